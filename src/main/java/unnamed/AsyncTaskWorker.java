@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Process;
+
+import com.qualenor.qualenor.components.AsyncTask;
+
+public final class AsyncTaskWorker extends AsyncTaskCallable {
+    final AsyncTask task;
+
+    public AsyncTaskWorker(AsyncTask task) {
+        super((byte) 0);
+        this.task = task;
+    }
+
+    /**
+     * Marks the task as invoked, then runs doInBackground on this worker thread and hands the
+     * result to postResultFor.
+     */
+    public final Object call() {
+        AsyncTask.getTaskInvoked(this.task).set(true);
+        Process.setThreadPriority(10);
+        return AsyncTask.postResultFor(this.task, this.task.doInBackground(this.params));
+    }
+}

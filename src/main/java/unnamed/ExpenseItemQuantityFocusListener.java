@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.qualenor.qualenor.adapters.ExpenseItemListAdapter;
+import com.qualenor.qualenor.models.FicExpenseItem;
+
+public final class ExpenseItemQuantityFocusListener implements View.OnFocusChangeListener {
+    ExpenseItemListAdapter adapter;
+    FicExpenseItem item;
+
+    public ExpenseItemQuantityFocusListener(ExpenseItemListAdapter adapter, FicExpenseItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        // The total is refreshed only when the quantity field loses focus, never when it gains it.
+        if(!hasFocus)
+            adapter.calculateTotal(item);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.qualenor.qualenor.SettingsView;
+
+public final class FiscalProfileToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final SettingsView.SettingsFragment fragment;
+
+    public FiscalProfileToggleListener(SettingsView.SettingsFragment paramSettingsFragment) {
+        this.fragment = paramSettingsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        // Refreshes the fiscal profile section on both check and uncheck. The new state is not
+        // passed, so updateProfiloFiscaleView has to read it itself.
+        this.fragment.updateProfiloFiscaleView();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.zzahw;
+import com.google.android.gms.internal.zzahx;
+import com.google.android.gms.internal.zzaii;
+import com.google.android.gms.internal.zzaks;
+import com.google.android.gms.internal.zzalc;
+
+/**
+ * Sends a zzaks request together with a listener. The third argument is always null.
+ */
+public final class FolderOperation extends zzahw.zza {
+    final zzaks request;
+    final zzaii listener;
+
+    @Override
+    protected final void zza(Api.zzb apiClient) throws RemoteException {
+        // The cast requires the connected client to be a zzahx. Any other type throws
+        // ClassCastException.
+        zzahx client = (zzahx)apiClient;
+        client.zzAX().zza(this.request, this.listener, null, new zzalc(this));
+    }
+
+    public FolderOperation(GoogleApiClient client, zzaks request, zzaii listener) {
+        super(client);
+        this.request = request;
+        this.listener = listener;
+    }
+}

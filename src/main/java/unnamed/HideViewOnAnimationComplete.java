@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Sets the view to GONE (8) when the animation ends. Start and repeat are no-ops.
+ */
+public final class HideViewOnAnimationComplete implements Animation.AnimationListener {
+    final View view;
+
+    public HideViewOnAnimationComplete(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        this.view.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

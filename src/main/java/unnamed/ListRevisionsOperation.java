@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.zzahr;
+import com.google.android.gms.internal.zzahw$zza;
+import com.google.android.gms.internal.zzahx;
+import com.google.android.gms.internal.zzaie;
+import com.google.android.gms.internal.zzalc;
+
+public final class ListRevisionsOperation extends zzahw$zza {
+   final zzaie api;
+
+   @Override
+   protected final void zza(Api$zzb client) throws RemoteException {
+      zzahx driveClient = (zzahx)client;
+      // Sends a zzahr request for zzaKG through the client's zzAX(). The zzalc callback completes
+      // this operation.
+      driveClient.zzAX().zza(new zzahr(this.api.zzaKG), new zzalc(this));
+   }
+
+   public ListRevisionsOperation(zzaie api, GoogleApiClient client) {
+      super(client);
+      this.api = api;
+   }
+}

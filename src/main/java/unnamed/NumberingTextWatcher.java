@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.qualenor.qualenor.NewInvoiceActivity;
+import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+
+public final class NumberingTextWatcher implements TextWatcher {
+    final NewInvoiceActivity$InvoiceStepFragment fragment;
+
+    public NumberingTextWatcher(NewInvoiceActivity$InvoiceStepFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void afterTextChanged(Editable editable) {
+        // The first six characters are skipped and the rest must be an integer. Shorter text
+        // throws StringIndexOutOfBoundsException, and non-digits throw NumberFormatException.
+        String numberText = editable.toString().substring(6);
+        NewInvoiceActivity.me.reloadNumerazioni(Integer.parseInt(numberText), true);
+    }
+
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+}

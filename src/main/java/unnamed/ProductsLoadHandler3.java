@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.qualenor.qualenor.JSONParser;
+import com.qualenor.qualenor.MainActivity;
+import com.qualenor.qualenor.ProductsView;
+import com.qualenor.qualenor.adapters.ProductsListAdapter;
+import com.qualenor.qualenor.api.ApiRequestHandler;
+import com.qualenor.qualenor.components.FicActivity;
+import com.qualenor.qualenor.components.FicRelativeLayout;
+import com.qualenor.qualenor.models.FicProduct;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProductsLoadHandler3 extends ApiRequestHandler
+{
+    final ProductsView productsView;
+    
+    public ProductsLoadHandler3(final ProductsView productsView, final FicActivity ficActivity, final FicRelativeLayout ficRelativeLayout) {
+        super(ficActivity, ficRelativeLayout);
+        this.productsView = productsView;
+    }
+    
+    @Override
+    public final void onApiCanceled() {
+    }
+    
+    /**
+     * Errors are ignored, with no toast.
+     */
+    @Override
+    public final void onApiError(final String s, final int n, final int n2, final boolean b) {
+    }
+    
+    @Override
+    public final void onApiSuccess(final JSONObject jsonObject) {
+        try {
+            // If "lista_prodotti" is missing, the exception is thrown before clear(), so the old
+            // list stays on screen.
+            final JSONArray jsonArray = jsonObject.getJSONArray("lista_prodotti");
+            this.productsView.productsList.clear();
+            for (int n = 0; n < jsonArray.length(); ++n) {
+                // If an element fails mid-loop, the list is left partial and the adapter is never
+                // notified.
+                final FicProduct ficProduct = JSONParser.jsonToObject(jsonArray.getJSONObject(n), FicProduct.class, "");
+                this.productsView.productsList.add(ficProduct);
+            }
+            ((ProductsListAdapter)this.productsView.prodottiLV.getAdapter()).notifyDataSetChanged();
+            // Both counts default to 0, so when both are absent no toast is shown. Example: 50
+            // returned of 120 in total gives "solo i primi 50".
+            final int int1 = JSONParser.getInt(jsonObject, "numero_prodotti", 0);
+            if (int1 < JSONParser.getInt(jsonObject, "totale_prodotti", 0)) {
+                MainActivity.getMe().showToast("Verranno mostrati solo i primi " + int1 + " risultati", 2130837744);
+            }
+        }
+        catch (JSONException ex) {}
+    }
+}

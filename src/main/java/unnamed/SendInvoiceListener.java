@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.qualenor.qualenor.NewInvoiceActivity;
+import com.qualenor.qualenor.components.FicDialogMenuItem;
+import com.qualenor.qualenor.components.FicNewDialog.OnItemSelectedListener;
+
+/**
+ * Send-confirmation dialog listener. Item id 0 marks sending as confirmed and runs sendInvoiceData
+ * again with the same flag; other ids do nothing.
+ */
+public final class SendInvoiceListener implements OnItemSelectedListener {
+    final NewInvoiceActivity activity;
+    final boolean sendAfterSave;
+
+    public SendInvoiceListener(NewInvoiceActivity newInvoiceActivity, boolean sendAfterSave) {
+        this.activity = newInvoiceActivity;
+        this.sendAfterSave = sendAfterSave;
+    }
+
+    @Override
+    public final void onItemSelected(FicDialogMenuItem item) {
+        if (item.getItemId() == 0) {
+            NewInvoiceActivity.setSendConfirmed(this.activity, true);
+            this.activity.sendInvoiceData(this.sendAfterSave);
+        }
+    }
+}

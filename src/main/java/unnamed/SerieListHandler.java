@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.qualenor.qualenor.JSONParser;
+import com.qualenor.qualenor.NewReceiptActivity;
+import com.qualenor.qualenor.api.ApiRequestHandler;
+import com.qualenor.qualenor.components.FicActivity;
+import com.qualenor.qualenor.components.FicAutocompleteEditText;
+import com.qualenor.qualenor.components.FicEditText;
+import com.qualenor.qualenor.components.FicRelativeLayout;
+
+import org.json.JSONObject;
+
+public final class SerieListHandler extends ApiRequestHandler
+{
+    final NewReceiptActivity activity;
+    
+    public SerieListHandler(final NewReceiptActivity activity, final FicActivity ficActivity, final FicRelativeLayout ficRelativeLayout) {
+        super(ficActivity, ficRelativeLayout);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onApiCanceled() {
+    }
+    
+    /**
+     * Errors are ignored, so the numbering state keeps its previous values.
+     */
+    @Override
+    public final void onApiError(final String s, final int n, final int n2, final boolean b) {
+    }
+    
+    @Override
+    public final void onApiSuccess(JSONObject jsonObject) {
+        try {
+            // The numberings sit under "info". If a key is missing, an exception is thrown and the
+            // rest of the update is skipped.
+            jsonObject = jsonObject.getJSONObject("info");
+            NewReceiptActivity.listaNumerazioniJSON = JSONParser.getObject(jsonObject, "numerazioni");
+            this.activity.notifyNumerazioniChanged();
+            // listaNumerazioni is read only after notifyNumerazioniChanged. The first entry is the
+            // default, or null when the list is empty.
+            if (NewReceiptActivity.listaNumerazioni.size() > 0) {
+                NewReceiptActivity.setSelectedNumerazione(this.activity, NewReceiptActivity.listaNumerazioni.get(0));
+            }
+            else {
+                NewReceiptActivity.setSelectedNumerazione(this.activity, null);
+            }
+            // A serie already typed in the field replaces the default when an entry matches it,
+            // ignoring case.
+            final String string = ((FicAutocompleteEditText)this.activity.findViewById(2131886973)).getText().toString();
+            if (string != null && string.length() > 0) {
+                for (final JSONObject jsonObject2 : NewReceiptActivity.listaNumerazioni) {
+                    if (jsonObject2.optString("serie").equalsIgnoreCase(string)) {
+                        NewReceiptActivity.setSelectedNumerazione(this.activity, jsonObject2);
+                        break;
+                    }
+                }
+                ((FicEditText)this.activity.findViewById(2131886972)).setText((CharSequence)NewReceiptActivity.listaNumerazioniJSON.optJSONObject(string).optString(NewReceiptActivity.currentReceipt.tipo));
+            }
+            else {
+                ((FicEditText)this.activity.findViewById(2131886972)).setText((CharSequence)"");
+            }
+            // The next protocol number is recomputed last, after the selection and the field are
+            // set.
+            this.activity.setNextProtocollo();
+        }
+        catch (Exception ex) {
+            // A typed serie with no key in listaNumerazioniJSON makes optJSONObject return null.
+            // That failure, like any other, is only logged.
+            ex.printStackTrace();
+        }
+    }
+}
