@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 
 public final class ApplicaContributiVisibilityListener implements CompoundButton.OnCheckedChangeListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
 
-    public ApplicaContributiVisibilityListener(NewInvoiceActivity$InvoiceStepFragment fragment) {
+    public ApplicaContributiVisibilityListener(InvoiceStepFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.qualenor.qualenor.ClientsView;
+import com.qualenor.qualenor.ClientsView$ClientsFragment;
 import com.qualenor.qualenor.NewClientActivity;
 
 /**
  * Same as ClientItemClickListener but passes type 3 with the row position.
  */
 public final class ClientItemAltClickListener implements AdapterView.OnItemClickListener {
-    final ClientsView.ClientsFragment fragment;
+    final ClientsView$ClientsFragment fragment;
 
-    public ClientItemAltClickListener(ClientsView.ClientsFragment fragment) {
+    public ClientItemAltClickListener(ClientsView$ClientsFragment fragment) {
         this.fragment = fragment;
     }
 

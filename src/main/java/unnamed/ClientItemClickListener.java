@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.qualenor.qualenor.ClientsView;
+import com.qualenor.qualenor.ClientsView$ClientsFragment;
 import com.qualenor.qualenor.NewClientActivity;
 
 /**
  * Opens NewClientActivity for the tapped row, passing type 2 and the row position.
  */
 public final class ClientItemClickListener implements AdapterView.OnItemClickListener {
-    final ClientsView.ClientsFragment fragment;
+    final ClientsView$ClientsFragment fragment;
 
-    public ClientItemClickListener(ClientsView.ClientsFragment fragment) {
+    public ClientItemClickListener(ClientsView$ClientsFragment fragment) {
         this.fragment = fragment;
     }
 

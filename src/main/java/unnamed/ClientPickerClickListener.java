@@ -41,7 +41,7 @@ public final class ClientPickerClickListener implements View.OnClickListener {
         final EditText editText = dialog.getEditText();
 
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new ClientItemClickListener(this, clienti, dialog));
+        listView.setOnItemClickListener(new ClientPickItemClickListener(this, clienti, dialog));
 
         // The first search uses an empty query, so the dialog opens with an unfiltered list.
         NewInvoiceActivity.me.ricercaClienti("", clienti, dialog);

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.qualenor.qualenor.ClientsView;
+import com.qualenor.qualenor.ClientsView$ClientsFragment;
 
 /**
  * Two fixed tabs. FragmentPagerAdapter keeps built fragments, so getItem runs once per position.
@@ -19,7 +19,7 @@ public final class ClientsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final Fragment getItem(int i) {
-        return ClientsView.ClientsFragment.newInstance(i);
+        return ClientsView$ClientsFragment.newInstance(i);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 
 public final class ContributiVisibilityListener implements CompoundButton.OnCheckedChangeListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
 
-    public ContributiVisibilityListener(NewInvoiceActivity$InvoiceStepFragment fragment) {
+    public ContributiVisibilityListener(InvoiceStepFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 import com.qualenor.qualenor.adapters.FicTemplateAdapter;
 import com.qualenor.qualenor.models.FicTemplate;
 
 public final class DdtTemplateSelectionListener implements AdapterView.OnItemSelectedListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
     final FicTemplateAdapter adapter;
 
-    public DdtTemplateSelectionListener(NewInvoiceActivity$InvoiceStepFragment fragment, FicTemplateAdapter adapter) {
+    public DdtTemplateSelectionListener(InvoiceStepFragment fragment, FicTemplateAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }

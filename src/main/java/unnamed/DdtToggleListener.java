@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 import com.qualenor.qualenor.adapters.InvoiceItemListAdapter;
 import com.qualenor.qualenor.components.FicCheckBox;
 
 public final class DdtToggleListener implements CompoundButton.OnCheckedChangeListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
     final View summaryView;
     final FicCheckBox firstCheckBox;
     final FicCheckBox secondCheckBox;
@@ -19,7 +19,7 @@ public final class DdtToggleListener implements CompoundButton.OnCheckedChangeLi
     final RelativeLayout ddtLayoutB;
     final RelativeLayout ddtLayoutC;
 
-    public DdtToggleListener(NewInvoiceActivity$InvoiceStepFragment fragment, View summaryView, FicCheckBox firstCheckBox, FicCheckBox secondCheckBox, View summaryAltView, RelativeLayout ddtLayoutA, RelativeLayout ddtLayoutB, RelativeLayout ddtLayoutC) {
+    public DdtToggleListener(InvoiceStepFragment fragment, View summaryView, FicCheckBox firstCheckBox, FicCheckBox secondCheckBox, View summaryAltView, RelativeLayout ddtLayoutA, RelativeLayout ddtLayoutB, RelativeLayout ddtLayoutC) {
         this.fragment = fragment;
         this.summaryView = summaryView;
         this.firstCheckBox = firstCheckBox;

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
 import com.qualenor.qualenor.components.FicDialogMenuItem;
-import com.qualenor.qualenor.components.FicNewDialog$OnItemSelectedListener;
+import com.qualenor.qualenor.components.FicNewDialog.OnItemSelectedListener;
 
 /**
  * Removes the parent's item once the user confirms.
  */
-final class DeleteItemConfirmListener implements FicNewDialog$OnItemSelectedListener {
+final class DeleteItemConfirmListener implements OnItemSelectedListener {
     final DeleteItemClickListener parent;
 
     DeleteItemConfirmListener(DeleteItemClickListener parent) {

@@ -3,13 +3,13 @@ package unnamed;
 import com.qualenor.qualenor.NewReceiptActivity;
 import com.qualenor.qualenor.api.ApiRequest;
 import com.qualenor.qualenor.components.FicDialogMenuItem;
-import com.qualenor.qualenor.components.FicNewDialog$OnItemSelectedListener;
+import com.qualenor.qualenor.components.FicNewDialog.OnItemSelectedListener;
 
 /**
  * Handles the choice made in the receipt options dialog. Only item id 0 acts, by sending a delete
  * request for the current receipt. Any other id is ignored.
  */
-public final class DeleteReceiptListener implements FicNewDialog$OnItemSelectedListener
+public final class DeleteReceiptListener implements OnItemSelectedListener
 {
     final NewReceiptActivity activity;
     

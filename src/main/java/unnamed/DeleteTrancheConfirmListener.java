@@ -5,13 +5,13 @@ import android.widget.TextView;
 import com.qualenor.qualenor.NewInvoiceActivity;
 import com.qualenor.qualenor.R;
 import com.qualenor.qualenor.components.FicDialogMenuItem;
-import com.qualenor.qualenor.components.FicNewDialog$OnItemSelectedListener;
+import com.qualenor.qualenor.components.FicNewDialog.OnItemSelectedListener;
 import com.qualenor.qualenor.models.FicInvoiceTranche;
 
 /**
  * Removes the parent's payment once confirmed, then renumbers the remaining rows.
  */
-final class DeleteTrancheConfirmListener implements FicNewDialog$OnItemSelectedListener {
+final class DeleteTrancheConfirmListener implements OnItemSelectedListener {
     final DeleteTrancheClickListener parent;
 
     DeleteTrancheConfirmListener(DeleteTrancheClickListener parent) {

@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 
 public final class FragmentTextWatcher implements TextWatcher {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
 
-    public FragmentTextWatcher(NewInvoiceActivity$InvoiceStepFragment fragment) {
+    public FragmentTextWatcher(InvoiceStepFragment fragment) {
         this.fragment = fragment;
     }
 

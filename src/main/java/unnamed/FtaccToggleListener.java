@@ -5,18 +5,18 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 import com.qualenor.qualenor.components.FicCheckBox;
 
 public final class FtaccToggleListener implements CompoundButton.OnCheckedChangeListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
     final View summaryView;
     final FicCheckBox firstCheckBox;
     final FicCheckBox secondCheckBox;
     final View summaryAltView;
     final RelativeLayout ftaccLayout;
 
-    public FtaccToggleListener(NewInvoiceActivity$InvoiceStepFragment fragment, View summaryView, FicCheckBox firstCheckBox, FicCheckBox secondCheckBox, View summaryAltView, RelativeLayout ftaccLayout) {
+    public FtaccToggleListener(InvoiceStepFragment fragment, View summaryView, FicCheckBox firstCheckBox, FicCheckBox secondCheckBox, View summaryAltView, RelativeLayout ftaccLayout) {
         this.fragment = fragment;
         this.summaryView = summaryView;
         this.firstCheckBox = firstCheckBox;

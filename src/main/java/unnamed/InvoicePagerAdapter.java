@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 import com.qualenor.qualenor.models.FicInvoice;
 
 public final class InvoicePagerAdapter extends FragmentStatePagerAdapter {
@@ -13,7 +13,7 @@ public final class InvoicePagerAdapter extends FragmentStatePagerAdapter {
     /**
      * One cached slot per possible page; four is the largest count getCount returns.
      */
-    public NewInvoiceActivity$InvoiceStepFragment[] fragments = new NewInvoiceActivity$InvoiceStepFragment[] {(NewInvoiceActivity$InvoiceStepFragment)null, (NewInvoiceActivity$InvoiceStepFragment)null, (NewInvoiceActivity$InvoiceStepFragment)null, (NewInvoiceActivity$InvoiceStepFragment)null};
+    public InvoiceStepFragment[] fragments = new InvoiceStepFragment[] {(InvoiceStepFragment)null, (InvoiceStepFragment)null, (InvoiceStepFragment)null, (InvoiceStepFragment)null};
 
     public InvoicePagerAdapter(NewInvoiceActivity activity, FragmentManager manager) {
         super(manager);
@@ -38,7 +38,7 @@ public final class InvoicePagerAdapter extends FragmentStatePagerAdapter {
         // Fragments are created on first request and cached, so each position always returns the
         // same instance.
         if(this.fragments[position] == null) {
-            this.fragments[position] = NewInvoiceActivity$InvoiceStepFragment.newInstance(position);
+            this.fragments[position] = InvoiceStepFragment.newInstance(position);
         }
 
         return (Fragment)this.fragments[position];

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
 import com.qualenor.qualenor.components.FicDialogMenuItem;
-import com.qualenor.qualenor.components.FicNewDialog$OnItemSelectedListener;
+import com.qualenor.qualenor.components.FicNewDialog.OnItemSelectedListener;
 
 /**
  * Listener for the send-confirmation dialog: choosing the item with id 0 confirms and sends, and
  * any other item does nothing.
  */
-public final class InvoiceSendDialogListener implements FicNewDialog$OnItemSelectedListener {
+public final class InvoiceSendDialogListener implements OnItemSelectedListener {
     final NewInvoiceActivity activity;
     final boolean sendFlag;
 

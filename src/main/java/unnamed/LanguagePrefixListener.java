@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 import com.qualenor.qualenor.models.FicLanguage;
 
 public final class LanguagePrefixListener implements AdapterView.OnItemSelectedListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
 
-    public LanguagePrefixListener(NewInvoiceActivity$InvoiceStepFragment fragment) {
+    public LanguagePrefixListener(InvoiceStepFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 import com.qualenor.qualenor.adapters.FicStringSpinnerAdapter;
 import com.qualenor.qualenor.components.FicSpinner;
 import com.qualenor.qualenor.models.FicLanguage;
 
 public final class LanguageSpinnerListener implements AdapterView.OnItemSelectedListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
     final FicSpinner spinner;
     final FicStringSpinnerAdapter adapter;
 
-    public LanguageSpinnerListener(NewInvoiceActivity$InvoiceStepFragment fragment, FicSpinner spinner, FicStringSpinnerAdapter adapter) {
+    public LanguageSpinnerListener(InvoiceStepFragment fragment, FicSpinner spinner, FicStringSpinnerAdapter adapter) {
         this.fragment = fragment;
         this.spinner = spinner;
         this.adapter = adapter;

@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 
 public final class NumberingTextWatcher implements TextWatcher {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
 
-    public NumberingTextWatcher(NewInvoiceActivity$InvoiceStepFragment fragment) {
+    public NumberingTextWatcher(InvoiceStepFragment fragment) {
         this.fragment = fragment;
     }
 

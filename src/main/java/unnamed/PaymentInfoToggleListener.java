@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 
 public final class PaymentInfoToggleListener implements CompoundButton.OnCheckedChangeListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
     final View infoView;
     final View linkedView;
 
-    public PaymentInfoToggleListener(NewInvoiceActivity$InvoiceStepFragment fragment, View infoView, View linkedView) {
+    public PaymentInfoToggleListener(InvoiceStepFragment fragment, View infoView, View linkedView) {
         this.fragment = fragment;
         this.infoView = infoView;
         this.linkedView = linkedView;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.qualenor.qualenor.adapters.MetodiListAdapter;
-import com.qualenor.qualenor.adapters.MetodiListAdapter.ViewHolder;
+import com.qualenor.qualenor.adapters.MetodiListAdapter$ViewHolder;
 import com.qualenor.qualenor.models.FicPaymentMethod;
 
 import java.lang.reflect.Field;
@@ -17,9 +17,9 @@ public final class PaymentMethodFieldWatcher implements TextWatcher {
     final MetodiListAdapter adapter;
     final Field field;
     final FicPaymentMethod method;
-    final ViewHolder holder;
+    final MetodiListAdapter$ViewHolder holder;
 
-    public PaymentMethodFieldWatcher(MetodiListAdapter adapter, Field field, FicPaymentMethod method, ViewHolder holder) {
+    public PaymentMethodFieldWatcher(MetodiListAdapter adapter, Field field, FicPaymentMethod method, MetodiListAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.field = field;
         this.method = method;

@@ -7,7 +7,7 @@ import com.qualenor.qualenor.JSONParser;
 import com.qualenor.qualenor.MainActivity;
 import com.qualenor.qualenor.Utils;
 import com.qualenor.qualenor.adapters.MetodiListAdapter;
-import com.qualenor.qualenor.adapters.MetodiListAdapter.ViewHolder;
+import com.qualenor.qualenor.adapters.MetodiListAdapter$ViewHolder;
 import com.qualenor.qualenor.api.ApiRequest;
 import com.qualenor.qualenor.models.FicPaymentMethod;
 
@@ -18,9 +18,9 @@ import com.qualenor.qualenor.models.FicPaymentMethod;
 public final class PaymentMethodSaveListener implements OnClickListener {
     final MetodiListAdapter adapter;
     final FicPaymentMethod method;
-    final ViewHolder holder;
+    final MetodiListAdapter$ViewHolder holder;
 
-    public PaymentMethodSaveListener(MetodiListAdapter adapter, FicPaymentMethod method, ViewHolder holder) {
+    public PaymentMethodSaveListener(MetodiListAdapter adapter, FicPaymentMethod method, MetodiListAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.method = method;
         this.holder = holder;

@@ -5,16 +5,16 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.qualenor.qualenor.Fic;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 import com.qualenor.qualenor.R.id;
 import com.qualenor.qualenor.models.FicBoolean;
 import com.qualenor.qualenor.models.FicPaymentMethod;
 
 public final class PaymentMethodSelectionListener implements AdapterView.OnItemSelectedListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
     final FicBoolean guard;
 
-    public PaymentMethodSelectionListener(NewInvoiceActivity$InvoiceStepFragment fragment, FicBoolean guard) {
+    public PaymentMethodSelectionListener(InvoiceStepFragment fragment, FicBoolean guard) {
         this.fragment = fragment;
         this.guard = guard;
     }

@@ -3,13 +3,13 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 import com.qualenor.qualenor.adapters.InvoiceItemListAdapter;
 
 public final class PrezziIvatiListener implements CompoundButton.OnCheckedChangeListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
 
-    public PrezziIvatiListener(NewInvoiceActivity$InvoiceStepFragment fragment) {
+    public PrezziIvatiListener(InvoiceStepFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,7 +7,7 @@ import com.qualenor.qualenor.Fic;
 import com.qualenor.qualenor.FicPreferences;
 import com.qualenor.qualenor.NewInvoiceActivity;
 import com.qualenor.qualenor.components.FicListDialog;
-import com.qualenor.qualenor.models.FicInvoice$FicInvoiceType;
+import com.qualenor.qualenor.models.FicInvoice.FicInvoiceType;
 import com.qualenor.qualenor.models.FicInvoiceItem;
 import com.qualenor.qualenor.models.FicIvaValue;
 import com.qualenor.qualenor.models.FicProduct;
@@ -58,15 +58,15 @@ final class ProductPickListener implements AdapterView.OnItemClickListener {
         // Stock handling needs both the product flag and the "magazzino" function. Otherwise the
         // item gets 0.
         if (product.magazzino && FicPreferences.hasFunction("magazzino")) {
-            FicInvoice$FicInvoiceType tipo = NewInvoiceActivity.me.currentInvoice.tipo_documento;
-            FicInvoice$FicInvoiceType excluded = FicInvoice$FicInvoiceType.FATTURA;
+            FicInvoice.FicInvoiceType tipo = NewInvoiceActivity.me.currentInvoice.tipo_documento;
+            FicInvoice.FicInvoiceType excluded = FicInvoice.FicInvoiceType.FATTURA;
             magazzino = 1;
             if (tipo != excluded) {
                 tipo = NewInvoiceActivity.me.currentInvoice.tipo_documento;
-                excluded = FicInvoice$FicInvoiceType.RICEVUTA;
+                excluded = FicInvoice.FicInvoiceType.RICEVUTA;
                 if (tipo != excluded) {
                     tipo = NewInvoiceActivity.me.currentInvoice.tipo_documento;
-                    excluded = FicInvoice$FicInvoiceType.NOTA_CREDITO;
+                    excluded = FicInvoice.FicInvoiceType.NOTA_CREDITO;
                     if (tipo != excluded) {
                         magazzino = 2;
                     }

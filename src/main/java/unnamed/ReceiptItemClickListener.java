@@ -7,13 +7,13 @@ import android.widget.AdapterView;
 import com.qualenor.qualenor.MainActivity;
 import com.qualenor.qualenor.NewReceiptActivity;
 import com.qualenor.qualenor.ReceiptsView;
-import com.qualenor.qualenor.ReceiptsView$CorrispettiviFragment;
+import com.qualenor.qualenor.CorrispettiviFragment;
 
 public final class ReceiptItemClickListener implements AdapterView.OnItemClickListener
 {
-    final ReceiptsView$CorrispettiviFragment fragment;
+    final CorrispettiviFragment fragment;
     
-    public ReceiptItemClickListener(final ReceiptsView$CorrispettiviFragment fragment) {
+    public ReceiptItemClickListener(final CorrispettiviFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.qualenor.qualenor.ReceiptsView;
-import com.qualenor.qualenor.ReceiptsView$CorrispettiviFragment;
+import com.qualenor.qualenor.CorrispettiviFragment;
 
 public final class ReceiptsPagerAdapter extends FragmentStatePagerAdapter
 {
@@ -29,7 +29,7 @@ public final class ReceiptsPagerAdapter extends FragmentStatePagerAdapter
     public final Fragment getItem(final int n) {
         // Every call builds a new fragment and overwrites the slot, so it holds the latest
         // instance for that position.
-        return this.fragments[n] = ReceiptsView$CorrispettiviFragment.newInstance(n);
+        return this.fragments[n] = CorrispettiviFragment.newInstance(n);
     }
     
     @Override

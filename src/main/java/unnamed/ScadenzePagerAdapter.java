@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.qualenor.qualenor.FLog;
 import com.qualenor.qualenor.ScadenzeView;
-import com.qualenor.qualenor.ScadenzeView$ScadenzeFragment;
+import com.qualenor.qualenor.ScadenzeView.ScadenzeFragment;
 
 /**
  * The tab order must match the listaScadenze indexes filled by ScadenzeLoadHandler: 0 Crediti, 1
@@ -34,7 +34,7 @@ public final class ScadenzePagerAdapter extends FragmentPagerAdapter
         FLog.i("Scadenze: Richiesta la tab " + n);
         // The slot is overwritten with each new fragment, so it keeps the latest instance for that
         // tab.
-        return this.fragments[n] = ScadenzeView$ScadenzeFragment.newInstance(n);
+        return this.fragments[n] = ScadenzeFragment.newInstance(n);
     }
     
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.qualenor.qualenor.NewInvoiceActivity;
-import com.qualenor.qualenor.NewInvoiceActivity$InvoiceStepFragment;
+import com.qualenor.qualenor.NewInvoiceActivity.InvoiceStepFragment;
 
 public final class ShowTotalsSelectionListener implements AdapterView.OnItemSelectedListener {
-    final NewInvoiceActivity$InvoiceStepFragment fragment;
+    final InvoiceStepFragment fragment;
 
-    public ShowTotalsSelectionListener(NewInvoiceActivity$InvoiceStepFragment fragment) {
+    public ShowTotalsSelectionListener(InvoiceStepFragment fragment) {
         this.fragment = fragment;
     }
 

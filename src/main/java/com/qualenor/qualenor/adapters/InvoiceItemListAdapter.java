@@ -16,7 +16,7 @@ import com.qualenor.qualenor.NewInvoiceActivity;
 import com.qualenor.qualenor.R;
 import com.qualenor.qualenor.Utils;
 import com.qualenor.qualenor.models.FicInvoice;
-import com.qualenor.qualenor.models.FicInvoice$FicInvoiceType;
+import com.qualenor.qualenor.models.FicInvoice.FicInvoiceType;
 import com.qualenor.qualenor.models.FicInvoiceItem;
 import com.qualenor.qualenor.models.FicIvaValue;
 
@@ -83,7 +83,7 @@ public class InvoiceItemListAdapter extends ArrayAdapter<FicInvoiceItem> {
             // later.
             mItem.mCellView = rowView;
             FicInvoice invoice = NewInvoiceActivity.me.currentInvoice;
-            boolean isDdt = invoice.tipo_documento == FicInvoice$FicInvoiceType.DDT;
+            boolean isDdt = invoice.tipo_documento == FicInvoice.FicInvoiceType.DDT;
             // Uses the default locale's separator. For example, 3.0 shows as "3" and 2.5 shows as
             // "2.5" (or "2,5").
             NumberFormat myFormat = new DecimalFormat("##0.###");//formatter per quantità e sconto, scompare lo 0 quando la cifra è intera

@@ -12,7 +12,7 @@ import com.qualenor.qualenor.R;
 import com.qualenor.qualenor.Utils;
 import com.qualenor.qualenor.components.FicTextView;
 import com.qualenor.qualenor.models.FicInvoice;
-import com.qualenor.qualenor.models.FicInvoice$FicInvoiceType;
+import com.qualenor.qualenor.models.FicInvoice.FicInvoiceType;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class InvoicesListAdapter extends ArrayAdapter<FicInvoice> {
             // A document shown as DDT uses the DDT date and, unless it is itself a DDT, puts the
             // DDT number before its own type and number.
             holder.subtitle.setText(Utils.dateToString(invoice.mostra_come_ddt ? invoice.ddt_data : invoice.data));
-            if (invoice.mostra_come_ddt && invoice.tipo_documento != FicInvoice$FicInvoiceType.DDT)
+            if (invoice.mostra_come_ddt && invoice.tipo_documento != FicInvoice.FicInvoiceType.DDT)
                 holder.amount.setText(" - DDT #" + invoice.ddt_numero + " in " + invoice.tipo_documento.getNomeSingolare(true) + " #" + invoice.numero);
             else
                 holder.amount.setText(" - " + invoice.tipo_documento.getNomeSingolare(true) + " #" + invoice.numero);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.qualenor.qualenor.LeftMenu$LeftMenuItem;
+import com.qualenor.qualenor.LeftMenu.LeftMenuItem;
 import com.qualenor.qualenor.R;
 import com.qualenor.qualenor.components.FicCheckBox;
 import com.qualenor.qualenor.models.FicBankAccount;
@@ -18,18 +18,18 @@ import unnamed.LeftMenuItemCheckedListener;
 /**
  * Each call inflates a new checkbox row bound to its menu item.
  */
-public class LeftMenuItemListAdapter extends ArrayAdapter<LeftMenu$LeftMenuItem> {
+public class LeftMenuItemListAdapter extends ArrayAdapter<LeftMenuItem> {
 
     public final int NOT_EDITABLE = FicBankAccount.NUMERO_CONTI_FISSI;
 
-    public LeftMenuItemListAdapter(Context context, ArrayList<LeftMenu$LeftMenuItem> itemList) {
+    public LeftMenuItemListAdapter(Context context, ArrayList<LeftMenuItem> itemList) {
         super(context, R.layout.checkable_list_row_itemlayout, itemList);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = null;
-        LeftMenu$LeftMenuItem item = null;
+        LeftMenuItem item = null;
         try {
             item = getItem(position);
             // v is null here, so this always throws and the row is inflated anew

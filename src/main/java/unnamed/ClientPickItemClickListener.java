@@ -12,13 +12,13 @@ import java.util.ArrayList;
 /**
  * Sets the tapped client on the invoice and closes the picker.
  */
-final class ClientItemClickListener implements AdapterView.OnItemClickListener {
+final class ClientPickItemClickListener implements AdapterView.OnItemClickListener {
 
     final ClientPickerClickListener parent;
     final ArrayList clients;
     final FicListDialog dialog;
 
-    ClientItemClickListener(ClientPickerClickListener parent, ArrayList clients, FicListDialog dialog) {
+    ClientPickItemClickListener(ClientPickerClickListener parent, ArrayList clients, FicListDialog dialog) {
 
         this.parent = parent;
         this.clients = clients;
