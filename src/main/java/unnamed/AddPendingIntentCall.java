@@ -19,7 +19,7 @@ public final class AddPendingIntentCall extends SessionWriteCall {
      * intent-then-code order. The code is passed unchanged and no range is enforced here.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaok fitClient = (zzaok) client;
         zzapr resultCallback = new zzapr(this);
         ((zzaoz) fitClient.zzxD()).zza(new zzbb(intent, resultCallback, requestCode));

@@ -8,9 +8,9 @@ import com.google.android.gms.internal.zzaxb;
 import com.google.android.gms.nearby.connection.Connections.StartAdvertisingResult;
 
 public final class AdvertisingResultCallback extends zzawm.zza {
-    private final zzaad.zzb<StartAdvertisingResult> resultHolder;
+    private final com.google.android.gms.internal.zzaad$zzb<StartAdvertisingResult> resultHolder;
 
-    public AdvertisingResultCallback(zzaad.zzb<StartAdvertisingResult> resultHolder) {
+    public AdvertisingResultCallback(com.google.android.gms.internal.zzaad$zzb<StartAdvertisingResult> resultHolder) {
         this.resultHolder = zzac.zzw(resultHolder);
     }
 

@@ -18,7 +18,7 @@ public final class ApplicaContributiVisibilityListener implements CompoundButton
      * updateArticoliApplicaContributiEtc so the items follow the new setting.
      */
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        NewInvoiceActivity.me.contributionOptionsView.setVisibility(checked?View.VISIBLE:View.GONE);
+        NewInvoiceActivity.me.layoutRitenuta.setVisibility(checked?View.VISIBLE:View.GONE);
         NewInvoiceActivity.me.updateArticoliApplicaContributiEtc();
     }
 }

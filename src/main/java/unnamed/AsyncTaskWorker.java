@@ -14,11 +14,11 @@ public final class AsyncTaskWorker extends AsyncTaskCallable {
 
     /**
      * Marks the task as invoked, then runs doInBackground on this worker thread and hands the
-     * result to postResultFor.
+     * result to postTaskResult.
      */
     public final Object call() {
         AsyncTask.getTaskInvoked(this.task).set(true);
         Process.setThreadPriority(10);
-        return AsyncTask.postResultFor(this.task, this.task.doInBackground(this.params));
+        return AsyncTask.postTaskResult(this.task, this.task.doInBackground(this.params));
     }
 }

@@ -28,8 +28,8 @@ public final class CapSearchWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // The result is also kept on the activity, so other code reads the same list the adapter
         // shows. Empty text is still queried.
-        NewInvoiceActivity.me.listaCap = DatabaseHelper.sharedHelper().getCAP(s.toString());
-        adapter.setItems(NewInvoiceActivity.me.listaCap);
+        NewInvoiceActivity.me.capList = DatabaseHelper.sharedHelper().getCAP(s.toString());
+        adapter.setItems(NewInvoiceActivity.me.capList);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class CapTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Stored on the activity too, so it holds the same list the adapter shows.
-        this.activity.n = DatabaseHelper.sharedHelper().getCAP(s.toString());
-        this.adapter.setItems(this.activity.n);
+        this.activity.caps = DatabaseHelper.sharedHelper().getCAP(s.toString());
+        this.adapter.setItems(this.activity.caps);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.qualenor.qualenor.ClientsView;
 import com.qualenor.qualenor.ClientsView$ClientsFragment;
 
 /**

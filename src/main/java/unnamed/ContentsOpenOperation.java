@@ -12,13 +12,13 @@ public final class ContentsOpenOperation extends DriveContentsOperation {
 	final zzahy resource;
 
 	@Override
-	protected final void zza(Api.zzb apiClient) throws RemoteException {
+	protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
 		zzahx client = (zzahx) apiClient;
 		// Sends the fixed mode 536870912 and the request id from zzahy.a(resource), with no
 		// progress listener. DownloadContentsOperation passes caller flags and id 0.
 		client.zzAX().zza(
 				new zzakj(this.resource.getDriveId(), 536870912, zzahy.a(
-						this.resource).getRequestId()), new DriveContentsResultCallback(this, null));
+						this.resource).getRequestId()), new DriveContentsCallback2(this, null));
 	}
 
 	public ContentsOpenOperation(zzahy resource, GoogleApiClient client) {

@@ -18,7 +18,7 @@ public final class ContributiVisibilityListener implements CompoundButton.OnChec
      * updateArticoliApplicaContributiEtc so the items follow the change.
      */
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        NewInvoiceActivity.me.extraContributionOptionsView.setVisibility(checked?View.VISIBLE:View.GONE);
+        NewInvoiceActivity.me.layoutPrevidenziale.setVisibility(checked?View.VISIBLE:View.GONE);
         NewInvoiceActivity.me.updateArticoliApplicaContributiEtc();
     }
 }

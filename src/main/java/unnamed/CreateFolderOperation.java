@@ -17,7 +17,7 @@ public final class CreateFolderOperation extends DriveFolderOperation {
     final MetadataChangeSet changeSet;
 
     @Override
-    protected final void zza(Api.zzb apiClient) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
         zzahx client = (zzahx)apiClient;
         // The context has to be set on zzAE() before zzAE() goes into the request.
         this.changeSet.zzAE().setContext(client.getContext());

@@ -25,7 +25,7 @@ abstract class CredentialsApiCall<R extends Result> extends zzaad.zza<R, zzvf> {
      * throw ClassCastException.
      */
     @Override
-    protected void zza(Api.zzb client) throws RemoteException {
+    protected void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzvf credentialsClient = (zzvf) client;
         credentialsClient.getContext();
         execute((zzvl) credentialsClient.zzxD());

@@ -14,7 +14,7 @@ public final class DiscardContentsOperation extends zzahw.zza {
 	final zzahy resource;
 
 	@Override
-	protected final void zza(Api.zzb apiClient) throws RemoteException {
+	protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
 		zzahx client = (zzahx) apiClient;
 		// Sends only the request id from zzahy.a(resource) plus false. No DriveId is included.
 		client.zzAX().zza(

@@ -14,7 +14,7 @@ public final class DisconnectFromEndpointCall extends StatusCall {
     final String endpointId;
 
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zzt(this, this.endpointId);
     }
 

@@ -15,14 +15,14 @@ public final class DownloadContentsOperation extends DriveContentsOperation {
 	final DriveFile.DownloadProgressListener progressListener;
 
 	@Override
-	protected final void zza(Api.zzb apiClient) throws RemoteException {
+	protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
 		zzahx client = (zzahx) apiClient;
 		// Passes caller flags and request id 0. The progress listener, which may be null, goes to
-		// DriveContentsResultCallback, and zzBc() of the returned value goes to zza.
+		// DriveContentsCallback2, and zzBc() of the returned value goes to zza.
 		this.zza(client
 				.zzAX()
 				.zza(new zzakj(this.file.getDriveId(), this.flags, 0),
-						new DriveContentsResultCallback(this, this.progressListener)).zzBc());
+						new DriveContentsCallback2(this, this.progressListener)).zzBc());
 	}
 
 	public DownloadContentsOperation(zzahz file, GoogleApiClient client,

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.drive.DriveApi$DriveContentsResult;
-import com.google.android.gms.drive.DriveFile$DownloadProgressListener;
+import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.internal.zzaad$zzb;
 import com.google.android.gms.internal.zzagu;
 import com.google.android.gms.internal.zzahy;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.zzajl;
  */
 final class DriveContentsCallback2 extends zzagu {
    private final zzaad$zzb<DriveApi$DriveContentsResult> callback;
-   private final DriveFile$DownloadProgressListener progressListener;
+   private final DriveFile.DownloadProgressListener progressListener;
 
    @Override
    public final void onError(Status status) {
@@ -44,7 +44,7 @@ final class DriveContentsCallback2 extends zzagu {
 
    }
 
-   DriveContentsCallback2(zzaad$zzb<DriveApi$DriveContentsResult> callback, DriveFile$DownloadProgressListener progressListener) {
+   DriveContentsCallback2(zzaad$zzb<DriveApi$DriveContentsResult> callback, DriveFile.DownloadProgressListener progressListener) {
       this.callback = callback;
       this.progressListener = progressListener;
    }

@@ -9,7 +9,7 @@ import com.google.android.gms.drive.DriveContents;
  * Pairs a status with contents. Failure results built by DriveContentsOperation.zzc carry null
  * contents.
  */
-public final class DriveContentsResultImpl implements Releasable, DriveApi.DriveContentsResult {
+public final class DriveContentsResultImpl implements Releasable, com.google.android.gms.drive.DriveApi$DriveContentsResult {
     private final Status status;
     private final DriveContents driveContents;
 

@@ -11,9 +11,9 @@ import com.google.android.gms.internal.zzajn;
  * Completes a DriveFileResult holder. On success the new id is wrapped in a zzahz.
  */
 public final class DriveFileResultCallback extends zzagu {
-    private final zzaad.zzb<DriveFolder.DriveFileResult> resultHolder;
+    private final com.google.android.gms.internal.zzaad$zzb<DriveFolder.DriveFileResult> resultHolder;
 
-    public DriveFileResultCallback(zzaad.zzb<DriveFolder.DriveFileResult> resultHolder) {
+    public DriveFileResultCallback(com.google.android.gms.internal.zzaad$zzb<DriveFolder.DriveFileResult> resultHolder) {
         this.resultHolder = resultHolder;
     }
 

@@ -11,9 +11,9 @@ import com.google.android.gms.internal.zzajn;
  * Completes a DriveFolderResult holder. On success the new id is wrapped in a zzaib.
  */
 public final class DriveFolderResultCallback extends zzagu {
-    private final zzaad.zzb<DriveFolder.DriveFolderResult> resultHolder;
+    private final com.google.android.gms.internal.zzaad$zzb<DriveFolder.DriveFolderResult> resultHolder;
 
-    public DriveFolderResultCallback(zzaad.zzb<DriveFolder.DriveFolderResult> resultHolder) {
+    public DriveFolderResultCallback(com.google.android.gms.internal.zzaad$zzb<DriveFolder.DriveFolderResult> resultHolder) {
         this.resultHolder = resultHolder;
     }
 

@@ -13,9 +13,9 @@ import com.google.android.gms.internal.zzajy;
  * leaves the DriveId null.
  */
 public final class DriveIdResultCallback extends zzagu {
-    private final zzaad.zzb<DriveApi.DriveIdResult> resultHolder;
+    private final com.google.android.gms.internal.zzaad$zzb<DriveApi.DriveIdResult> resultHolder;
 
-    public DriveIdResultCallback(zzaad.zzb<DriveApi.DriveIdResult> resultHolder) {
+    public DriveIdResultCallback(com.google.android.gms.internal.zzaad$zzb<DriveApi.DriveIdResult> resultHolder) {
         this.resultHolder = resultHolder;
     }
 

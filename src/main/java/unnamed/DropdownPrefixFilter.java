@@ -21,7 +21,7 @@ public final class DropdownPrefixFilter extends Filter {
 
     @Override
     public final CharSequence convertResultToString(Object resultValue) {
-        return FicDropdownAdapter.getDisplayText(adapter, resultValue);
+        return FicDropdownAdapter.displayTextFor(adapter, resultValue);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DropdownPrefixFilter extends Filter {
             for(Object item : adapter.items) {
                 if(limit < 1)
                     break;
-                if (FicDropdownAdapter.getDisplayText(adapter, item).toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                if (FicDropdownAdapter.displayTextFor(adapter, item).toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                     filterList.add(item);
                     limit--;
                 }
@@ -45,7 +45,7 @@ public final class DropdownPrefixFilter extends Filter {
             for(Object item : adapter.items) {
                 if(limit < 1)
                     break;
-                String str = FicDropdownAdapter.getDisplayText(adapter, item);
+                String str = FicDropdownAdapter.displayTextFor(adapter, item);
                 if (str.toLowerCase().contains(constraint.toString().toLowerCase()) && !filterList.contains(item)) {
                     filterList.add(item);
                 }

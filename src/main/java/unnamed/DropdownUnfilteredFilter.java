@@ -22,7 +22,7 @@ public final class DropdownUnfilteredFilter extends Filter {
 
     @Override
     public final CharSequence convertResultToString(Object resultValue) {
-        return FicDropdownAdapter.getDisplayText(adapter, resultValue);
+        return FicDropdownAdapter.displayTextFor(adapter, resultValue);
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class ExpenseMenuItemListener implements FicNewDialog.OnItemSelecte
 
 	@Override
 	public final void onItemSelected(FicDialogMenuItem item) {
-		// Id 0 goes to onFirstMenuItem. Every other id, including unexpected ones, goes to
-		// onOtherMenuItem.
+		// Id 0 (the photo) opens the camera. Every other id, including unexpected ones, opens the
+		// file picker.
 		if (item.getItemId() == 0) {
-			NewExpenseActivity.onFirstMenuItem(activity);
+			NewExpenseActivity.launchCamera(activity);
 		} else {
-			NewExpenseActivity.onOtherMenuItem(activity);
+			NewExpenseActivity.launchFilePicker(activity);
 		}
 	}
 }

@@ -18,7 +18,7 @@ public final class FetchMetadataOperation extends zzahw.zza {
     final int mode;
 
     @Override
-    protected final void zza(Api.zzb apiClient) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
         zzahx client = (zzahx)apiClient;
         // Only the zzaks request and zzalc(this) are passed. The listener and third argument are
         // null.

@@ -18,7 +18,7 @@ public final class FolderOperation extends zzahw.zza {
     final zzaii listener;
 
     @Override
-    protected final void zza(Api.zzb apiClient) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
         // The cast requires the connected client to be a zzahx. Any other type throws
         // ClassCastException.
         zzahx client = (zzahx)apiClient;

@@ -18,7 +18,7 @@ public final class FragmentTextWatcher implements TextWatcher {
      * earlier no longer holds once the text changes.
      */
     public final void afterTextChanged(Editable editable) {
-        NewInvoiceActivity.setInputConfirmed(NewInvoiceActivity.me, false);
+        NewInvoiceActivity.setSkipPivaCheck(NewInvoiceActivity.me, false);
     }
 
     public final void beforeTextChanged(CharSequence text, int start, int count, int after) {

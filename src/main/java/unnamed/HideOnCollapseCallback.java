@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior$BottomSheetCallback;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 
-public final class HideOnCollapseCallback extends BottomSheetBehavior$BottomSheetCallback {
+public final class HideOnCollapseCallback extends BottomSheetBehavior.BottomSheetCallback {
    final BottomSheetDialog dialog;
 
    @Override

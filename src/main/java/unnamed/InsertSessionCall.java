@@ -17,7 +17,7 @@ public final class InsertSessionCall extends SessionWriteCall {
      * built around this call.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaok fitClient = (zzaok) client;
         zzapr resultCallback = new zzapr(this);
         ((zzaoz) fitClient.zzxD()).zza(new SessionInsertRequest(request, resultCallback));

@@ -46,7 +46,7 @@ public final class InvoiceDefaultsHandler extends ApiRequestHandler {
             this.activity.currentInvoice.imponibile_ritenuta = JSONParser.getDouble(infoObj, "default_imponibile_ritenuta");
             this.activity.currentInvoice.note = JSONParser.getString(infoObj, "default_note");
             this.activity.currentInvoice.prezzi_ivati = JSONParser.getBoolean(infoObj, "default_prezzi_ivati");
-            NewInvoiceActivity.setDefaultPaymentMethod(this.activity, JSONParser.getString(infoObj, "default_id_metodo_pagamento"));
+            NewInvoiceActivity.setPreselectedPaymentId(this.activity, JSONParser.getString(infoObj, "default_id_metodo_pagamento"));
 
             // This must be set before the loop below, which copies it into items.
             NewInvoiceActivity.currentDefaultCodIva = JSONParser.getInt(infoObj, "cod_iva_default");

@@ -21,7 +21,7 @@ public final class InvoiceSendDialogListener implements OnItemSelectedListener {
         if(item.getItemId() == 0) {
             // The confirmed flag is set before sending, so it is already true when sendInvoiceData
             // runs.
-            NewInvoiceActivity.setSendConfirmed(this.activity, true);
+            NewInvoiceActivity.setSkipCfCheck(this.activity, true);
             this.activity.sendInvoiceData(sendFlag);
         }
 

@@ -20,8 +20,8 @@ public final class InvoiceViewToggleListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         // GONE also frees the layout space the containers used.
-        NewInvoiceActivity.me.optionsContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-        NewInvoiceActivity.me.optionsDetailContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        NewInvoiceActivity.me.layoutRivalsa.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        NewInvoiceActivity.me.layoutCassa.setVisibility(isChecked ? View.VISIBLE : View.GONE);
 
         NewInvoiceActivity.me.updateArticoliApplicaContributiEtc();
 

@@ -33,13 +33,13 @@ public final class InvoicesPagerAdapter extends FragmentStatePagerAdapter {
 	public final CharSequence getPageTitle(int position) {
 		// Middle titles are cut to three characters, so each needs at least three; position 13 is
 		// last only with 14 titles.
-		String myTitle = InvoicesView.getPageTitles()[position % InvoicesView.getPageTitles().length];
+		String myTitle = InvoicesView.getMonthNames()[position % InvoicesView.getMonthNames().length];
 		// First and last tab show the full title, the others an abbreviation
 		return (position == 0 || position == 13) ? myTitle : myTitle.substring(0, 3);
 	}
 
 	@Override
 	public final int getCount() {
-		return InvoicesView.getPageTitles().length;
+		return InvoicesView.getMonthNames().length;
 	}        
 }

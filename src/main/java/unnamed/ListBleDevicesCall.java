@@ -11,7 +11,7 @@ import com.google.android.gms.fitness.result.BleDevicesResult;
 import com.google.android.gms.internal.zzaod;
 import com.google.android.gms.internal.zzaos;
 
-public final class ListBleDevicesCall extends ResultCall {
+public final class ListBleDevicesCall extends ResultOperation {
     @Override
     protected final void zza(Api$zzb apiClient) throws RemoteException {
         zzaod fitnessClient = (zzaod) apiClient;

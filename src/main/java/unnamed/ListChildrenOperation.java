@@ -17,7 +17,7 @@ public final class ListChildrenOperation extends zzahw.zza {
     final zzail request;
 
     @Override
-    protected final void zza(Api.zzb apiClient) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
         // Any client type other than zzahx throws ClassCastException here.
         zzahx client = (zzahx)apiClient;
         client.zzAX().zza(new zzakw(this.request), new zzalc(this));

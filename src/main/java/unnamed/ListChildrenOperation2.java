@@ -4,13 +4,13 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api$zzb;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.zzahw$zza;
+import com.google.android.gms.internal.zzahw;
 import com.google.android.gms.internal.zzahx;
 import com.google.android.gms.internal.zzaie;
 import com.google.android.gms.internal.zzalc;
 import com.google.android.gms.internal.zzall;
 
-public final class ListChildrenOperation2 extends zzahw$zza {
+public final class ListChildrenOperation2 extends zzahw.zza {
    final zzaie api;
 
    @Override

@@ -20,7 +20,7 @@ public final class ListDataSourcesCall extends SensorsResultCall {
      * for this call.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaoj fitClient = (zzaoj) client;
         zzaoc resultCallback = new zzaoc(this);
         ((zzaoy) fitClient.zzxD()).zza(new DataSourcesRequest(request, resultCallback));

@@ -27,7 +27,7 @@ public final class ListRequestCall extends zzafm.zzb {
      * Assumes the connected client is a zzafn, and passes this call itself along with the request.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         ((zzafn) client).zza(this, new zzwn(this.requestType, this.filters));
     }
 }

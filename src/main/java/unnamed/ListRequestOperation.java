@@ -18,7 +18,7 @@ public final class ListRequestOperation extends zzahw.zza {
     final List items;
 
     @Override
-    protected final void zza(Api.zzb apiClient) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
         zzahx client = (zzahx)apiClient;
         // Uses the two-argument zza overload, unlike the file and folder operations.
         client.zzAX().zza(new zzagv(this.items), new zzalc(this));

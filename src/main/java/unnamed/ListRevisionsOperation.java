@@ -5,12 +5,12 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Api$zzb;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.zzahr;
-import com.google.android.gms.internal.zzahw$zza;
+import com.google.android.gms.internal.zzahw;
 import com.google.android.gms.internal.zzahx;
 import com.google.android.gms.internal.zzaie;
 import com.google.android.gms.internal.zzalc;
 
-public final class ListRevisionsOperation extends zzahw$zza {
+public final class ListRevisionsOperation extends zzahw.zza {
    final zzaie api;
 
    @Override

@@ -8,9 +8,9 @@ import com.google.android.gms.internal.zzapa;
  * Hands the listing result to the holder given at construction, without checking or changing it.
  */
 public final class ListSubscriptionsCallback extends zzapa.zza {
-    private final zzaad.zzb<ListSubscriptionsResult> callback;
+    private final com.google.android.gms.internal.zzaad$zzb<ListSubscriptionsResult> callback;
 
-    ListSubscriptionsCallback(zzaad.zzb<ListSubscriptionsResult> callback) {
+    ListSubscriptionsCallback(com.google.android.gms.internal.zzaad$zzb<ListSubscriptionsResult> callback, byte unused) {
         this.callback = callback;
     }
 

@@ -11,9 +11,9 @@ import com.google.android.gms.internal.zzajt;
  * Completes a MetadataBufferResult holder from either an error or a response.
  */
 public final class MetadataBufferResultCallback extends zzagu {
-    private final zzaad.zzb<DriveApi.MetadataBufferResult> resultHolder;
+    private final com.google.android.gms.internal.zzaad$zzb<com.google.android.gms.drive.DriveApi$MetadataBufferResult> resultHolder;
 
-    public MetadataBufferResultCallback(zzaad.zzb<DriveApi.MetadataBufferResult> resultHolder) {
+    public MetadataBufferResultCallback(com.google.android.gms.internal.zzaad$zzb<com.google.android.gms.drive.DriveApi$MetadataBufferResult> resultHolder) {
         this.resultHolder = resultHolder;
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.drive.MetadataBuffer;
  * Holds a status, a buffer and a cache flag. The buffer is null in failure results, so readers
  * must check it.
  */
-public final class MetadataBufferResultImpl implements DriveApi.MetadataBufferResult {
+public final class MetadataBufferResultImpl implements com.google.android.gms.drive.DriveApi$MetadataBufferResult {
     private final Status status;
     private final MetadataBuffer metadataBuffer;
     private final boolean fromCache;

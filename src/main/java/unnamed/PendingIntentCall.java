@@ -23,7 +23,7 @@ public final class PendingIntentCall extends StatusApiCall {
 	}
 
 	@Override
-	protected final void zza(Api.zzb zzb) throws RemoteException {
+	protected final void zza(com.google.android.gms.common.api.Api$zzb zzb) throws RemoteException {
 		((zzash) zzb).zza(this.periodMillis, this.pendingIntent);
 		// Success is reported as soon as the remote call returns. If that call throws
 		// RemoteException, this line is skipped and the exception propagates instead.

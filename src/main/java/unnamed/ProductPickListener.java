@@ -7,7 +7,7 @@ import com.qualenor.qualenor.Fic;
 import com.qualenor.qualenor.FicPreferences;
 import com.qualenor.qualenor.NewInvoiceActivity;
 import com.qualenor.qualenor.components.FicListDialog;
-import com.qualenor.qualenor.models.FicInvoice.FicInvoiceType;
+import com.qualenor.qualenor.models.FicInvoice;
 import com.qualenor.qualenor.models.FicInvoiceItem;
 import com.qualenor.qualenor.models.FicIvaValue;
 import com.qualenor.qualenor.models.FicProduct;

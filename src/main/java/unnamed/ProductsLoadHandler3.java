@@ -39,12 +39,12 @@ public final class ProductsLoadHandler3 extends ApiRequestHandler
             // If "lista_prodotti" is missing, the exception is thrown before clear(), so the old
             // list stays on screen.
             final JSONArray jsonArray = jsonObject.getJSONArray("lista_prodotti");
-            this.productsView.productsList.clear();
+            this.productsView.products.clear();
             for (int n = 0; n < jsonArray.length(); ++n) {
                 // If an element fails mid-loop, the list is left partial and the adapter is never
                 // notified.
                 final FicProduct ficProduct = JSONParser.jsonToObject(jsonArray.getJSONObject(n), FicProduct.class, "");
-                this.productsView.productsList.add(ficProduct);
+                this.productsView.products.add(ficProduct);
             }
             ((ProductsListAdapter)this.productsView.prodottiLV.getAdapter()).notifyDataSetChanged();
             // Both counts default to 0, so when both are absent no toast is shown. Example: 50

@@ -26,7 +26,7 @@ abstract class ProxyApiCall extends zzaad.zza<ProxyApi.ProxyResult, zzvp> {
      * The casts assume the connected client is a zzvp whose zzxD yields a zzvr.
      */
     @Override
-    protected void zza(Api.zzb client) throws RemoteException {
+    protected void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzvp proxyClient = (zzvp) client;
         proxyClient.getContext();
         execute((zzvr) proxyClient.zzxD());

@@ -18,7 +18,7 @@ public final class ReadDataTypeCall2 extends RecordingStatusCall {
      * ReadDataSourceCall fills the other slot.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaoi fitClient = (zzaoi) client;
         zzapr resultCallback = new zzapr(this);
         ((zzaox) fitClient.zzxD()).zza(new zzbq(dataType, null, resultCallback));

@@ -19,7 +19,7 @@ public final class ReadSessionCall extends SessionCall {
      * reply goes to a SessionReadCallback built around this call.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaok fitClient = (zzaok) client;
         SessionReadCallback sessionReadCallback = new SessionReadCallback(this);
         ((zzaoz) fitClient.zzxD()).zza(new SessionReadRequest(request, sessionReadCallback));

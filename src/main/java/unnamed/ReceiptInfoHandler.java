@@ -45,7 +45,7 @@ public final class ReceiptInfoHandler extends ApiRequestHandler {
 
             //Imposta la prima numerazione
             if (NewReceiptActivity.listaNumerazioni.size() > 0) {
-                NewReceiptActivity.selectNumerazione(activity,NewReceiptActivity.listaNumerazioni.get(0));
+                NewReceiptActivity.setNumerazione(activity,NewReceiptActivity.listaNumerazioni.get(0));
             }
 
             // A new receipt gets the next protocol. An edited receipt keeps its own protocol and
@@ -62,7 +62,7 @@ public final class ReceiptInfoHandler extends ApiRequestHandler {
                 if (prot[1] != null && prot[1].length() > 0) {
                     for (JSONObject numerazione : NewReceiptActivity.listaNumerazioni) {
                         if (numerazione.optString("serie").equalsIgnoreCase(prot[1])) {
-                            NewReceiptActivity.selectNumerazione(activity,numerazione);
+                            NewReceiptActivity.setNumerazione(activity,numerazione);
                             break;
                         }
                     }

@@ -16,7 +16,7 @@ final class RectifyCallback implements Runnable {
 	
 	@Override
 	public final void run() {
-		parent.activity.editState = 1;
+		parent.activity.step = 1;
 		parent.activity.setButtonVisibility();
 		parent.activity.cropImageView.setImageBitmap(ImageEditorActivity.finalImage);
 		parent.activity.cropImageView.setOverlayShown(false);

@@ -24,7 +24,7 @@ public final class RegisterSensorCall extends SensorsStatusCall {
      * them, so sink or intent may be null as passed.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaoj fitClient = (zzaoj) client;
         zzapr resultCallback = new zzapr(this);
         ((zzaoy) fitClient.zzxD()).zza(new zzav(request, sink, intent, resultCallback));

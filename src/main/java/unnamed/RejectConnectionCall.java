@@ -13,7 +13,7 @@ public final class RejectConnectionCall extends StatusCall {
      * Unlike the send calls, this one passes only the endpoint id, not itself, to the client.
      */
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zzgl(this.endpointId);
     }
 

@@ -17,7 +17,7 @@ public final class RemovePendingIntentCall extends SessionWriteCall {
      * Only the intent goes into zzbh; unlike AddPendingIntentCall, no request code is sent.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaok fitClient = (zzaok) client;
         zzapr resultCallback = new zzapr(this);
         ((zzaoz) fitClient.zzxD()).zza(new zzbh(intent, resultCallback));

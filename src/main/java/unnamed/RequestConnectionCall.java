@@ -20,7 +20,7 @@ public final class RequestConnectionCall extends DefaultResultCall {
     final zzabh resultCallback;
 
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zza(this, this.name, this.endpointId, this.nonce, this.connectionCallback, this.resultCallback);
     }
 

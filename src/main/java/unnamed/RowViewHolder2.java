@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.qualenor.qualenor.components.FicTextView;
 
 /**
- * Holds one row's views: the icon, title and subtitle.
+ * Holds one row's views: the background strip, the icon, the name and the extra text.
  */
 public final class RowViewHolder2 {
-    public View rowView;
-    public ImageView iconView;
-    public FicTextView titleView;
-    public FicTextView subtitleView;
+    public View background;
+    public ImageView icon;
+    public FicTextView name;
+    public FicTextView extra;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.view.MenuItemCompat$OnActionExpandListener;
+import android.support.v4.view.MenuItemCompat;
 import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 
@@ -8,7 +8,7 @@ import com.qualenor.qualenor.MainActivity;
 import com.qualenor.qualenor.ProductsView;
 import com.qualenor.qualenor.components.FicEditText;
 
-public final class SearchExpandListener implements MenuItemCompat$OnActionExpandListener
+public final class SearchExpandListener implements MenuItemCompat.OnActionExpandListener
 {
     final FicEditText searchText;
     

@@ -18,7 +18,7 @@ public final class SecondaryFragmentTextWatcher implements TextWatcher {
      * sending has to be confirmed again.
      */
     public final void afterTextChanged(Editable editable) {
-        NewInvoiceActivity.setSendConfirmed(NewInvoiceActivity.me, false);
+        NewInvoiceActivity.setSkipCfCheck(NewInvoiceActivity.me, false);
     }
 
     public final void beforeTextChanged(CharSequence text, int start, int count, int after) {

@@ -17,7 +17,7 @@ public final class SendBytesCall extends StatusCall {
     final zzabh resultCallback;
 
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zza(this, this.endpointId, this.bytes, this.resultCallback);
     }
 

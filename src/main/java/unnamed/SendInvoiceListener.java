@@ -20,7 +20,7 @@ public final class SendInvoiceListener implements OnItemSelectedListener {
     @Override
     public final void onItemSelected(FicDialogMenuItem item) {
         if (item.getItemId() == 0) {
-            NewInvoiceActivity.setSendConfirmed(this.activity, true);
+            NewInvoiceActivity.setSkipPivaCheck(this.activity, true);
             this.activity.sendInvoiceData(this.sendAfterSave);
         }
     }

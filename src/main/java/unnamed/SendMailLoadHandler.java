@@ -41,7 +41,7 @@ public final class SendMailLoadHandler extends ApiRequestHandler {
         // The adapter must be stored first, because the next lines read it back for the spinner
         // and for the search for a default sender.
         SendMailActivity.setSenderAdapter(this.activity, new FicJSONSpinnerAdapter(SendMailActivity.me, JSONParser.getArray(paramJSONObject, "mail_mittente"), "mail"));
-        SendMailActivity.setButtonCode(this.activity, JSONParser.getString(paramJSONObject, "button_code"));
+        SendMailActivity.setAllegati(this.activity, JSONParser.getString(paramJSONObject, "button_code"));
         this.activity.senderSpinner.setAdapter(SendMailActivity.getSenderAdapter(this.activity));
         // select the sender marked as default
         for (int i = 0; i < SendMailActivity.getSenderAdapter(this.activity).getCount(); i++) {

@@ -16,7 +16,7 @@ public final class SendMessageCall extends StatusCall {
      * final true sets it apart from payload sends.
      */
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zza(this, new String[]{this.endpointId}, zzg.zzB(this.payload), true);
     }
 

@@ -18,7 +18,7 @@ public final class SendMessageToEndpointsCall extends StatusCall {
      * gives an empty array, and a non-String element throws ArrayStoreException.
      */
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zza(this, (String[]) this.endpointIds.toArray(new String[0]), zzg.zzB(this.payload), true);
     }
 

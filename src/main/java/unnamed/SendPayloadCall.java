@@ -19,7 +19,7 @@ public final class SendPayloadCall extends StatusCall {
     final zzabh secondCallback;
 
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zza(this, this.endpointId, this.connectionName, this.data, this.firstCallback, this.secondCallback);
     }
 

@@ -16,7 +16,7 @@ public final class SendPayloadToEndpointCall extends StatusCall {
      * flag is false rather than true.
      */
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zza(this, new String[]{this.endpointId}, this.payload, false);
     }
 

@@ -18,7 +18,7 @@ public final class SendPayloadToEndpointsCall extends StatusCall {
      * sending are included.
      */
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zza(this, (String[]) this.endpointIds.toArray(new String[0]), this.payload, false);
     }
 

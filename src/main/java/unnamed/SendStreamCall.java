@@ -19,7 +19,7 @@ public final class SendStreamCall extends StatusCall {
     final zzabh resultCallback;
 
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zza(this, this.endpointId, this.payloadId, this.payload, this.resultCallback);
     }
 

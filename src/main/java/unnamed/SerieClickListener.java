@@ -25,8 +25,8 @@ public final class SerieClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
         // The adapter item at the clicked position must be a JSONObject.
-        NewReceiptActivity.setSelectedNumerazione(this.activity, (JSONObject)this.adapter.getItem(n));
-        final String optString = NewReceiptActivity.getSelectedNumerazione(this.activity).optString("serie");
+        NewReceiptActivity.setNumerazione(this.activity, (JSONObject)this.adapter.getItem(n));
+        final String optString = NewReceiptActivity.getNumerazione(this.activity).optString("serie");
         // "Principale" is shown as an empty field and any other serie by its name. This match is
         // exact and case-sensitive, unlike the ignore-case lookup in SerieListHandler.
         if (optString.compareTo("Principale") == 0) {

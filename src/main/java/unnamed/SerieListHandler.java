@@ -41,10 +41,10 @@ public final class SerieListHandler extends ApiRequestHandler
             // listaNumerazioni is read only after notifyNumerazioniChanged. The first entry is the
             // default, or null when the list is empty.
             if (NewReceiptActivity.listaNumerazioni.size() > 0) {
-                NewReceiptActivity.setSelectedNumerazione(this.activity, NewReceiptActivity.listaNumerazioni.get(0));
+                NewReceiptActivity.setNumerazione(this.activity, NewReceiptActivity.listaNumerazioni.get(0));
             }
             else {
-                NewReceiptActivity.setSelectedNumerazione(this.activity, null);
+                NewReceiptActivity.setNumerazione(this.activity, null);
             }
             // A serie already typed in the field replaces the default when an entry matches it,
             // ignoring case.
@@ -52,7 +52,7 @@ public final class SerieListHandler extends ApiRequestHandler
             if (string != null && string.length() > 0) {
                 for (final JSONObject jsonObject2 : NewReceiptActivity.listaNumerazioni) {
                     if (jsonObject2.optString("serie").equalsIgnoreCase(string)) {
-                        NewReceiptActivity.setSelectedNumerazione(this.activity, jsonObject2);
+                        NewReceiptActivity.setNumerazione(this.activity, jsonObject2);
                         break;
                     }
                 }

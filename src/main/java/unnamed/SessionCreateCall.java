@@ -18,7 +18,7 @@ public final class SessionCreateCall extends SessionWriteCall {
      * nothing is validated on this side.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaok fitClient = (zzaok) client;
         zzapr resultCallback = new zzapr(this);
         ((zzaoz) fitClient.zzxD()).zza(new zzbd(session, resultCallback));

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api$zzb;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.zzahw$zza;
+import com.google.android.gms.internal.zzahw;
 import com.google.android.gms.internal.zzahx;
 import com.google.android.gms.internal.zzaie;
 import com.google.android.gms.internal.zzala;
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.zzalc;
 
 import java.util.List;
 
-public final class SetListOperation extends zzahw$zza {
+public final class SetListOperation extends zzahw.zza {
    final zzaie api;
    /**
     * Passed to the zzala request exactly as given; nothing here copies it or checks it for null or

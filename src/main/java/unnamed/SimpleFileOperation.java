@@ -16,7 +16,7 @@ public final class SimpleFileOperation extends zzahw.zza {
     final zzago request;
 
     @Override
-    protected final void zza(Api.zzb apiClient) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
         // Any client type other than zzahx throws ClassCastException here.
         zzahx client = (zzahx)apiClient;
         client.zzAX().zza(this.request, null, null, new zzalc(this));

@@ -13,7 +13,7 @@ import com.qualenor.qualenor.components.topsnackbar.TSnackbar;
 public final class SnackbarHideListener extends ViewPropertyAnimatorListenerAdapter {
 	final TSnackbar snackbar;
 	final int dismissEvent;
-	SnackbarHideListener(TSnackbar snackbar, int dismissEvent) {
+	public SnackbarHideListener(TSnackbar snackbar, int dismissEvent) {
 		this.snackbar = snackbar;
 		this.dismissEvent = dismissEvent;
 	}

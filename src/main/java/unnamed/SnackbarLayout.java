@@ -3,8 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.annotation.RestrictTo;
-import android.support.annotation.RestrictTo$Scope;
-import android.support.design.R$styleable;
+import android.support.design.R;
 import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -13,10 +12,10 @@ import android.widget.FrameLayout;
  * Frame that is clickable from the start and reports layout completion and detachment to optional
  * listeners.
  */
-@RestrictTo(RestrictTo$Scope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class SnackbarLayout extends FrameLayout {
-    DetachListener detachListener;
-    LayoutListener layoutListener;
+    public DetachListener detachListener;
+    public LayoutListener layoutListener;
 
     public SnackbarLayout(Context context) {
         this(context, null);
@@ -24,11 +23,11 @@ public class SnackbarLayout extends FrameLayout {
 
     public SnackbarLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.SnackbarLayout);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SnackbarLayout);
         // Elevation is set only when the attribute is present; otherwise the view keeps its
         // default.
-        if (obtainStyledAttributes.hasValue(R$styleable.SnackbarLayout_elevation)) {
-            ViewCompat.setElevation(this, obtainStyledAttributes.getDimensionPixelSize(R$styleable.SnackbarLayout_elevation, 0));
+        if (obtainStyledAttributes.hasValue(R.styleable.SnackbarLayout_elevation)) {
+            ViewCompat.setElevation(this, obtainStyledAttributes.getDimensionPixelSize(R.styleable.SnackbarLayout_elevation, 0));
         }
         // The styled attributes must be recycled once read.
         obtainStyledAttributes.recycle();

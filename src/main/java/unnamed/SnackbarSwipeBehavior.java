@@ -14,7 +14,7 @@ import com.qualenor.qualenor.components.topsnackbar.TSnackbar.SnackbarLayout;
 public final class SnackbarSwipeBehavior extends SwipeDismissBehavior {
 	final TSnackbar snackbar;
 
-	SnackbarSwipeBehavior(TSnackbar snackbar) {
+	public SnackbarSwipeBehavior(TSnackbar snackbar) {
 		this.snackbar = snackbar;
 	}
 	@Override

@@ -22,12 +22,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onReadyForSpeech(Bundle params) {
-        SpeechEngine.getSpeechViewOf(engine).speechView.setText("In ascolto...");
+        SpeechEngine.getSpeechViewOf(engine).resultView.setText("In ascolto...");
     }
 
     @Override
     public final void onBeginningOfSpeech() {
-        SpeechEngine.getSpeechViewOf(engine).speechView.setText("Stai parlando...");
+        SpeechEngine.getSpeechViewOf(engine).resultView.setText("Stai parlando...");
     }
 
     @Override
@@ -44,30 +44,30 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     public final void onEndOfSpeech() {
         // The microphone icon is restored at end of speech and on every error, so it never stays
         // in the listening state.
-        SpeechEngine.getSpeechViewOf(engine).sharedEngine.setImageResource(R.drawable.speech_engine);
+        SpeechEngine.getSpeechViewOf(engine).micButton.setImageResource(R.drawable.speech_engine);
         SpeechEngine.resetListening(engine);
     }
 
     @Override
     public final void onError(int error) {
-        SpeechEngine.getSpeechViewOf(engine).sharedEngine.setImageResource(R.drawable.speech_engine);
+        SpeechEngine.getSpeechViewOf(engine).micButton.setImageResource(R.drawable.speech_engine);
         // Messages are grouped: no match or audio problems, nothing said, network failures, then a
         // generic error for all other codes.
         switch (error) {
             case SpeechRecognizer.ERROR_AUDIO:
             case SpeechRecognizer.ERROR_NO_MATCH:
-                SpeechEngine.getSpeechViewOf(engine).speechView.setText("Spiacente, non ho capito.");
+                SpeechEngine.getSpeechViewOf(engine).resultView.setText("Spiacente, non ho capito.");
                 break;
             case SpeechRecognizer.ERROR_CLIENT:
             case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
-                SpeechEngine.getSpeechViewOf(engine).speechView.setText("Premi il tasto con il microfono\ne pronuncia un comando.");
+                SpeechEngine.getSpeechViewOf(engine).resultView.setText("Premi il tasto con il microfono\ne pronuncia un comando.");
                 break;
             case SpeechRecognizer.ERROR_NETWORK:
             case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
-                SpeechEngine.getSpeechViewOf(engine).speechView.setText("Si è verificato un errore.\nControlla la tua connessione.");
+                SpeechEngine.getSpeechViewOf(engine).resultView.setText("Si è verificato un errore.\nControlla la tua connessione.");
                 break;
             default:
-                SpeechEngine.getSpeechViewOf(engine).speechView.setText("Si è verificato un errore.");
+                SpeechEngine.getSpeechViewOf(engine).resultView.setText("Si è verificato un errore.");
                 break;
         }
     }

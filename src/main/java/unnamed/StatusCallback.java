@@ -9,9 +9,9 @@ import com.google.android.gms.internal.zzuy;
  * behaviour.
  */
 public final class StatusCallback extends zzuy {
-    private zzaad.zzb<Status> resultHolder;
+    private com.google.android.gms.internal.zzaad$zzb<Status> resultHolder;
 
-    StatusCallback(zzaad.zzb<Status> resultHolder) {
+    StatusCallback(com.google.android.gms.internal.zzaad$zzb<Status> resultHolder) {
         this.resultHolder = resultHolder;
     }
 

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.zzaad;
 import com.google.android.gms.internal.zzawl;
 
 public final class StatusResultCallback extends zzawl.zza {
-    private final zzaad.zzb<Status> resultHolder;
+    private final com.google.android.gms.internal.zzaad$zzb<Status> resultHolder;
 
-    public StatusResultCallback(zzaad.zzb<Status> resultHolder) {
+    public StatusResultCallback(com.google.android.gms.internal.zzaad$zzb<Status> resultHolder) {
         this.resultHolder = zzac.zzw(resultHolder);
     }
 

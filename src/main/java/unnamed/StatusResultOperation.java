@@ -17,5 +17,5 @@ public final class StatusResultOperation extends zzahw.zza {
 	}
 
 	@Override
-	protected final void zza(Api.zzb api) {}
+	protected final void zza(com.google.android.gms.common.api.Api$zzb api) {}
 }

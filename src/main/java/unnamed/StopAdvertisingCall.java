@@ -11,7 +11,7 @@ import com.google.android.gms.internal.zzawb;
  */
 public final class StopAdvertisingCall extends StatusCall {
     @Override
-    protected final void zza(Api.zzb apiCallbacks) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb apiCallbacks) throws RemoteException {
         ((zzawb) apiCallbacks).zzOm();
     }
 

@@ -20,7 +20,7 @@ public final class StopSessionCall extends SessionCall {
      * status-only calls.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaok fitClient = (zzaok) client;
         SessionStopCallback sessionStopCallback = new SessionStopCallback(this);
         ((zzaoz) fitClient.zzxD()).zza(new zzbf(this.sessionId, this.sessionName, sessionStopCallback));

@@ -22,7 +22,7 @@ public final class SubscribeCall extends RecordingStatusCall {
      * always sent unchanged.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaoi fitClient = (zzaoi) client;
         zzapr resultCallback = new zzapr(this);
         ((zzaox) fitClient.zzxD()).zza(new zzbm(subscription, false, resultCallback));

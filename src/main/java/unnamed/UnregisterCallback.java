@@ -8,10 +8,10 @@ import com.google.android.gms.internal.zzapf;
  * Settles the pending unregister call with the status in every case, including failure.
  */
 public final class UnregisterCallback extends zzapf.zza {
-    private final zzaad.zzb<Status> callback;
+    private final com.google.android.gms.internal.zzaad$zzb<Status> callback;
     private final Remover listener;
 
-    UnregisterCallback(zzaad.zzb<Status> callback, Remover listener) {
+    UnregisterCallback(com.google.android.gms.internal.zzaad$zzb<Status> callback, Remover listener) {
         this.callback = callback;
         this.listener = listener;
     }

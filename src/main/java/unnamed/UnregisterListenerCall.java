@@ -23,7 +23,7 @@ public final class UnregisterListenerCall extends SensorsStatusCall {
      * reported.
      */
     @Override
-    protected final void zza(Api.zzb client) throws RemoteException {
+    protected final void zza(com.google.android.gms.common.api.Api$zzb client) throws RemoteException {
         zzaoj fitClient = (zzaoj) client;
         UnregisterCallback unregisterCallback = new UnregisterCallback(this, listener);
         ((zzaoy) fitClient.zzxD()).zza(new zzax(sink, intent, unregisterCallback));

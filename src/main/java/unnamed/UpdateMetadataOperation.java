@@ -18,7 +18,7 @@ public final class UpdateMetadataOperation extends zzahw.zza {
 	final zzl options;
 
 	@Override
-	protected final void zza(Api.zzb apiClient) throws RemoteException {
+	protected final void zza(com.google.android.gms.common.api.Api$zzb apiClient) throws RemoteException {
 		zzahx client = (zzahx) apiClient;
 		// Sets the context on zzAE() before zzAE() is read again to build the request.
 		this.changeSet.zzAE().setContext(client.getContext());

@@ -15,9 +15,9 @@ import com.google.android.gms.panorama.PanoramaApi;
  */
 public final class ViewerIntentCallback extends zzays.zza {
 
-    private final zzaad.zzb<PanoramaApi.PanoramaResult> callback;
+    private final com.google.android.gms.internal.zzaad$zzb<PanoramaApi.PanoramaResult> callback;
 
-    public ViewerIntentCallback(final zzaad.zzb<PanoramaApi.PanoramaResult> callback) {
+    public ViewerIntentCallback(final com.google.android.gms.internal.zzaad$zzb<PanoramaApi.PanoramaResult> callback) {
         this.callback = callback;
     }
 

@@ -39,6 +39,11 @@ public class ImageEditorActivity extends FicActivity {
      */
     public int subStep = 0, step = 0;
 
+    /**
+     * Degrees (0, 90, 180 or 270) by which finalImage is turned from currentImage.
+     */
+    public int rotation = 0;
+
     @Override
     protected void onFicCreate(Bundle savedInstanceState) {
         me = this;
@@ -121,6 +126,7 @@ public class ImageEditorActivity extends FicActivity {
     public void backToStepZero(View v) {
         this.step = 0;
         this.subStep = 0;
+        this.rotation = 0;
 
         // Discards the edits by pointing finalImage back at the original bitmap.
         this.finalImage = currentImage;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 import unnamed.LoginViewTouchListener;
-import unnamed.RegisterEnterClickListener;
+import unnamed.RegisterNextClickListener;
 import unnamed.RegisterBackClickListener;
 import unnamed.EnterprisesBackClickListener;
 import unnamed.EnterpriseChildClickListener;
@@ -99,6 +99,14 @@ public class LoginView extends RelativeLayout {
      * drawer; every other value goes to login.
      */
     private int navigationState = -1;   // 10 se la scelta delle aziende parte da un utente già collegato
+
+    public static void resetNavigation(LoginView view) {
+        view.navigationState = 0;
+    }
+
+    public static int getNavigationState(LoginView view) {
+        return view.navigationState;
+    }
 
     public LoginView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -178,7 +186,7 @@ public class LoginView extends RelativeLayout {
         registerProgressBar = (ProgressWheel) findViewById(R.id.register_progress);
 
         registerEnterButton = (FicAnimatedButton) findViewById(R.id.register_enter_btn);
-        registerEnterButton.setOnClickListener(new RegisterEnterClickListener(this));
+        registerEnterButton.setOnClickListener(new RegisterNextClickListener(this));
 
         registerCancelButton = (FicAnimatedButton) findViewById(R.id.register_cancel_btn);
         registerCancelButton.setOnClickListener(new RegisterBackClickListener(this));

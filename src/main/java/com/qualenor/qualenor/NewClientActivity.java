@@ -26,11 +26,11 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import unnamed.CityTextWatcher;
+import unnamed.CapTextWatcher;
 import unnamed.CityAutocompleteListener;
 import unnamed.CfScanClickListener;
 import unnamed.ClientDeleteDialogListener;
-import unnamed.ClientAddHandler;
+import unnamed.AddClientHandler;
 import unnamed.EditClientHandler;
 import unnamed.AddSupplierHandler;
 import unnamed.EditSupplierHandler;
@@ -126,7 +126,7 @@ public class NewClientActivity extends FicActivity {
         acEdit.setAdapter(adapterCap);
 
         // The text watcher and the item listener share the adapter that backs the dropdown.
-        acEdit.addTextChangedListener(new CityTextWatcher(this, adapterCap));
+        acEdit.addTextChangedListener(new CapTextWatcher(this, adapterCap));
         acEdit.setOnItemClickListener(new CityAutocompleteListener(this, adapterCap, acEdit));
 
         FicAnimatedButton cfButton = (FicAnimatedButton) findViewById(R.id.new_cf_scan);
@@ -440,7 +440,7 @@ public class NewClientActivity extends FicActivity {
             // In edit mode the handler also gets the submitted client object.
             if (!isModifica) {
                 me.showToast("Aggiunta in corso...", R.drawable.ic_action_new);
-                Api.addClient(new ClientAddHandler(this, me, mainLayout), newClient);
+                Api.addClient(new AddClientHandler(this, me, mainLayout), newClient);
             }
             else {
                 me.showToast("Modifica in corso...", R.drawable.ic_action_new);

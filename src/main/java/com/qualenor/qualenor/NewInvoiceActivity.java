@@ -76,7 +76,7 @@ import unnamed.ClientListLoadHandler;
 import unnamed.InvoicePagerAdapter;
 import unnamed.LanguageSpinnerListener;
 import unnamed.ApplicaContributiVisibilityListener;
-import unnamed.AltraRitenutaCheckListener;
+import unnamed.InvoiceViewToggleListener;
 import unnamed.FragmentTextWatcher;
 import unnamed.SecondaryFragmentTextWatcher;
 import unnamed.PrezziIvatiListener;
@@ -1179,9 +1179,9 @@ public class NewInvoiceActivity extends FicActivity {
 
                     // The listeners are attached before the setChecked calls below, so loading a
                     // saved invoice also runs their visibility changes.
-                    NewInvoiceActivity.me.cbContributi.setOnCheckedChangeListener(new ContributiVisibilityListener(this));
+                    NewInvoiceActivity.me.cbContributi.setOnCheckedChangeListener(new InvoiceViewToggleListener(this));
                     NewInvoiceActivity.me.cbRA.setOnCheckedChangeListener(new ApplicaContributiVisibilityListener(this));
-                    NewInvoiceActivity.me.cbAltra.setOnCheckedChangeListener(new AltraRitenutaCheckListener(this));
+                    NewInvoiceActivity.me.cbAltra.setOnCheckedChangeListener(new ContributiVisibilityListener(this));
 
                     ((EditText) rootView.findViewById(R.id.newInvoicePIVA)).addTextChangedListener(new FragmentTextWatcher(this));
                     ((EditText) rootView.findViewById(R.id.newInvoiceCF)).addTextChangedListener(new SecondaryFragmentTextWatcher(this));

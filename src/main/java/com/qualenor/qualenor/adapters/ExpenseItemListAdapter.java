@@ -25,11 +25,11 @@ import unnamed.ExpenseItemAddClickListener;
 import unnamed.ExpenseItemBarcodeClickListener;
 import unnamed.ExpenseItemCalcFocusListener;
 import unnamed.ExpenseItemDeleteClickListener;
-import unnamed.ExpenseItemMagazzinoCheckListener;
+import unnamed.ExpenseItemStockCheckListener;
 import unnamed.ExpenseItemProductPickClickListener;
 import unnamed.ExpenseItemQuantityFocusListener;
 import unnamed.ExpenseItemTaxSpinnerListener;
-import unnamed.ExpenseItemTotaleClickListener;
+import unnamed.ExpenseItemCalcClickListener;
 
 /**
  * Lists the expense items and adds one trailing row with the add and barcode buttons, so positions
@@ -140,12 +140,12 @@ public class ExpenseItemListAdapter extends ArrayAdapter<FicExpenseItem> {
             // The checkbox is hidden only when magazzino is 0. Any other value shows it, but it is
             // checked only for exactly 1.
             tag.cbMagazzino.setVisibility((tranche.magazzino != 0) ? View.VISIBLE : View.GONE);
-            tag.cbMagazzino.setOnCheckedChangeListener(new ExpenseItemMagazzinoCheckListener(this, tranche));
+            tag.cbMagazzino.setOnCheckedChangeListener(new ExpenseItemStockCheckListener(this, tranche));
 
                 // prezzo/quantita listeners
             tag.editPrezzo.setOnFocusChangeListener(new ExpenseItemCalcFocusListener(this, tranche));
 
-            tag.textTotale.setOnClickListener(new ExpenseItemTotaleClickListener(this, tranche));
+            tag.textTotale.setOnClickListener(new ExpenseItemCalcClickListener(this, tranche));
 
             tag.editQuantita.setOnFocusChangeListener(new ExpenseItemQuantityFocusListener(this, tranche));
 

@@ -62,7 +62,7 @@ public abstract class FicActivity extends AppCompatActivity  {
 		}
 	}
 	
-	public abstract void onFicCreate(Bundle savedInstanceState);
+	protected abstract void onFicCreate(Bundle savedInstanceState);
 	
 	public abstract void onActionBarTitleClick(View view);
 	
@@ -113,7 +113,7 @@ public abstract class FicActivity extends AppCompatActivity  {
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		FLog.i("onResume " + this);
 		super.onResume();
 		Fic.reloadAllActivities(this);

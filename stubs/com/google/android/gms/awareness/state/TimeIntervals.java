@@ -1,0 +1,5 @@
+// Stand-in for Google Play Services' TimeIntervals.
+package com.google.android.gms.awareness.state;
+
+public class TimeIntervals {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Services nearby's connection lifecycle event (zzawn), written to a parcel for the service; the stand-in holds no fields.
+package com.google.android.gms.internal;
+
+import android.os.Parcel;
+
+public final class zzawn {
+    public void writeToParcel(Parcel out, int flags) {
+    }
+}

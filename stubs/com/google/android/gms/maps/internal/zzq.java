@@ -1,0 +1,11 @@
+// Stand-in for Play Services maps' map click listener binder interface (not served); zza is the service-side stub the delegates extend.
+package com.google.android.gms.maps.internal;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public interface zzq {
+    void onMapClick(LatLng point);
+
+    abstract class zza implements zzq {
+    }
+}

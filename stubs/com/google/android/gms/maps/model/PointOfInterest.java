@@ -1,0 +1,5 @@
+// Stand-in for Play Services maps' PointOfInterest (not served); the delegates only pass it on.
+package com.google.android.gms.maps.model;
+
+public final class PointOfInterest {
+}
