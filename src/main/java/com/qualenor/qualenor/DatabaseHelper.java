@@ -63,7 +63,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public static void init(Context context) {
         // The databases directory under the app's package data folder.
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
+        new File(databasePath).mkdirs();
         instance = new DatabaseHelper(context);
     }
 
