@@ -50,7 +50,7 @@ public final class AttachmentDownloader implements Runnable {
 			// Downloads is overwritten.
 			String outputName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/"+fileName;
 			FileOutputStream fos = new FileOutputStream(outputName);
-			URL downloadUrl = new URL("https://files.example/userdata/expenses/"+FicPreferences.enterpriseUID+"/"+expense.file_allegato);
+			URL downloadUrl = new URL(System.getProperty("qualenor.doc.host", "https://files.example")+"/userdata/expenses/"+FicPreferences.enterpriseUID+"/"+expense.file_allegato);
 			HttpURLConnection urlc = (HttpURLConnection) downloadUrl.openConnection();
 			urlc.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
 			urlc.setRequestProperty("Accept", "*/*");

@@ -57,7 +57,7 @@ public final class InvoicePdfDownloader implements Runnable
             FileOutputStream fos = new FileOutputStream(path);
 
             // withCad adds "cad/" to the path; the file is addressed by the invoice token.
-            String url = "https://compute.billing-app.example/doc/" + (withCad ? "cad/" : "") + invoice.token + ".pdf";
+            String url = System.getProperty("qualenor.doc.host", "https://compute.billing-app.example") + "/doc/" + (withCad ? "cad/" : "") + invoice.token + ".pdf";
 
             URL u2 = new URL(url);
             HttpURLConnection c = (HttpURLConnection) u2.openConnection();

@@ -445,7 +445,7 @@ public class MainActivity extends FicActivity {
                 if (currentScreen == FicScreen.AUTORIZZAZIONI) {
                     super.onBackPressed();
                 } else if (currentScreen != FicScreen.SITUAZIONE) {
-                    leftMenu.changeTab(R.id.drawer_situazione);
+                    leftMenu.changeTab(R.id.situazione);
                 } else {
                     super.onBackPressed();
                 }
@@ -490,7 +490,7 @@ public class MainActivity extends FicActivity {
         // Only 'a' to 'c' open scadenze, mapped to tabs 0, 1 and 2; 'd' and 'e' take the
         // permission path below.
         if (openDestination >= DESTINATION_CREDITI && openDestination <= DESTINATION_TASSE) {
-            leftMenu.changeTab(R.id.drawer_scadenze);
+            leftMenu.changeTab(R.id.scadenze);
             int destination = 1;
             if (openDestination == DESTINATION_CREDITI) {
                 destination = 0;
@@ -513,24 +513,24 @@ public class MainActivity extends FicActivity {
             // "n" denies a section, "d" defers to per-document permissions; candidates are tried
             // in order situazione, issued documents, corrispettivi, anagrafica, prodotti.
             if (!fic.getPermesso("situazione").equals("n")) {
-                idToPerformClick = R.id.drawer_situazione;
+                idToPerformClick = R.id.situazione;
             }
             else if (!fic.getPermesso("documenti_emessi").equals("n")) { //emessi
                 if (!fic.getPermesso("documenti_emessi").equals("d")) {
-                    idToPerformClick = R.id.drawer_fatture;
+                    idToPerformClick = R.id.fatture;
                 }
                 else {
                     if (!fic.getPermessoDettagliato("documenti_emessi", "fatture").equals("n")) {
-                        idToPerformClick = R.id.drawer_fatture;
+                        idToPerformClick = R.id.fatture;
                     }
                     else if (!fic.getPermessoDettagliato("documenti_emessi", "preventivi").equals("n")) {
-                        idToPerformClick = R.id.drawer_preventivi;
+                        idToPerformClick = R.id.preventivi;
                     }
                     else if (!fic.getPermessoDettagliato("documenti_emessi", "ordini").equals("n")) {
-                        idToPerformClick = R.id.drawer_ordini;
+                        idToPerformClick = R.id.ordini;
                     }
                     else if (!fic.getPermessoDettagliato("documenti_emessi", "ddt").equals("n")) {
-                        idToPerformClick = R.id.drawer_ddt;
+                        idToPerformClick = R.id.dll;
                     }
                 }
             }
@@ -539,18 +539,18 @@ public class MainActivity extends FicActivity {
             // "n".
             if (idToPerformClick == -1) {
                 if (!fic.getPermesso("corrispettivi").equals("n")) { //corrispettivi
-                    idToPerformClick = R.id.drawer_corrispettivi;
+                    idToPerformClick = R.id.corrispettivi;
                 }
                 else if (!fic.getPermesso("anagrafica").equals("n")) { //clienti
-                    idToPerformClick = R.id.drawer_clienti_fornitori;
+                    idToPerformClick = R.id.clienti;
                 }
                 else {
                     if (!fic.getPermesso("prodotti").equals("n")) { //prodotti
-                        idToPerformClick = R.id.drawer_prodotti;
+                        idToPerformClick = R.id.prodotti;
                     }
                     else { //situazione
                         // Falls back to situazione even though its permission was "n".
-                        idToPerformClick = R.id.drawer_situazione;
+                        idToPerformClick = R.id.situazione;
                     }
                 }
             }
@@ -578,18 +578,18 @@ public class MainActivity extends FicActivity {
     }
 
     public void openCrediti(View view) {
-        leftMenu.changeTab(R.id.drawer_scadenze);
+        leftMenu.changeTab(R.id.scadenze);
         // Tab indexes match the three inner lists of listaScadenze.
         ScadenzeView.currentIstance.setTab(0);
     }
 
     public void openDebiti(View view) {
-        leftMenu.changeTab(R.id.drawer_scadenze);
+        leftMenu.changeTab(R.id.scadenze);
         ScadenzeView.currentIstance.setTab(1);
     }
 
     public void openTasse(View view) {
-        leftMenu.changeTab(R.id.drawer_scadenze);
+        leftMenu.changeTab(R.id.scadenze);
         ScadenzeView.currentIstance.setTab(2);
     }
 

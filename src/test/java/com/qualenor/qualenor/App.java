@@ -6,19 +6,55 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.qualenor.qualenor.models.FicScreen;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Test helper: launches the app as Android does and reads what its screen shows. */
 public final class App {
 
     private App() {}
+
+    /** Runs the main looper, its clock moving on, until the condition holds (network answers come on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Types the text into the view with that id. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Signs in from the tutorial with the given mail and password, terms accepted, and waits for the first screen. */
+    public static void signIn(Activity activity, String mail, String password) throws InterruptedException {
+        click(activity, R.id.tutorial_login_btn);
+        type(activity, R.id.login_mail_text, mail);
+        type(activity, R.id.login_password_text, password);
+        ((CompoundButton) activity.findViewById(R.id.login_terms_check)).setChecked(true);
+        click(activity, R.id.login_enter_btn);
+        waitFor(() -> MainActivity.currentScreen.ordinal() > FicScreen.ENTERPRISES.ordinal());
+    }
 
     /** Starts the manifest's launcher activity through the launcher intent. */
     public static Activity launch() throws ClassNotFoundException {

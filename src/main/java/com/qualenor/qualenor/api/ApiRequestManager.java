@@ -42,7 +42,7 @@ public class ApiRequestManager {
     }
 
 	private static String buildUrl(String relativeUrl) {
-		String string = "https://api.billing.example/v1/" + relativeUrl;
+		String string = System.getProperty("qualenor.api.url", "https://api.billing.example/v1/") + relativeUrl;
 		return string;
 	}
 

@@ -43,7 +43,7 @@ public class ApiUploadManager {
 		params.put("client_version", Fic.APP_VERSION);
 
 		// Uses the same base path as ApiRequestManager.buildUrl, written out here.
-		String url = "https://api.billing.example/v1/" + relativeUrl;
+		String url = System.getProperty("qualenor.api.url", "https://api.billing.example/v1/") + relativeUrl;
 
 		pendingRequests.add(handler);
 
