@@ -33,7 +33,8 @@ final class Accessi {
 
     static void registra(Map<String, Util.Azione> azioni, Dati dati) {
         azioni.put("utente/login", r -> {
-            Utente u = dati.utente(r.testo("mail"));
+            // A numeric id instead of the mail (the app's assistance mode) names the account by its id.
+            Utente u = r.testo("mail").matches("\\d{1,9}") ? dati.utente(Integer.parseInt(r.testo("mail"))) : dati.utente(r.testo("mail"));
             if (u == null || !u.password(r.testo("password")))
                 throw new Util.ApiErrore(1000, "Nome utente o password errati");
             dispositivo(r, u);
@@ -137,7 +138,7 @@ final class Accessi {
         JSONArray controllate = new JSONArray();
         for (Azienda c : a.controllate) controllate.put(azienda(dati, u, c));
         return new JSONObject().put("nome", a.nome).put("access_token", dati.token(u, a)).put("tipo", a.tipo)
-                .put("uid", a.uid).put("permessi", permessi).put("lista_controllate", controllate);
+                .put("uid", a.uid).put("permessi", a.permessi.containsKey(u) ? a.permessi.get(u) : permessi).put("lista_controllate", controllate);
     }
 
     private static JSONObject init(Richiesta r) throws Exception {

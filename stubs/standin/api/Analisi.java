@@ -152,17 +152,17 @@ final class Analisi {
 
     static JSONObject scadenze(Azienda a, int anno) throws JSONException {
         JSONArray crediti = new JSONArray(), debiti = new JSONArray(), tasse = new JSONArray(), altro = new JSONArray();
-        // Unpaid payments falling due in the year: invoices and receipts are credits, issued credit
-        // notes debts; purchases are debts, purchase credit notes credits.
+        // Unpaid payments falling due in the year: invoices, receipts and pro formas are credits,
+        // issued credit notes debts; purchases are debts, purchase credit notes credits.
         for (JSONObject d : a.documenti) {
             String tipo = d.optString("tipo");
-            if (!tipo.equals("fatture") && !tipo.equals("ricevute") && !tipo.equals("ndc")) continue;
+            if (!tipo.equals("fatture") && !tipo.equals("ricevute") && !tipo.equals("proforma") && !tipo.equals("ndc")) continue;
             String titolo = Documenti.nome(tipo) + " n. " + d.optString("numero");
             for (JSONObject p : Util.oggetti(d.optJSONArray("lista_pagamenti"))) {
                 Date data = Util.data(p.optString("data_scadenza"));
                 if (!p.optString("metodo").equals("not") || data == null || Util.anno(p.optString("data_scadenza")) != anno) continue;
                 double importo = p.optDouble("importo", 0) / d.optDouble("valuta_cambio", 1);
-                String voce = tipo.equals("fatture") ? "fattura" : tipo.equals("ricevute") ? "ricevuta" : "ndc";
+                String voce = tipo.equals("fatture") ? "fattura" : tipo.equals("ricevute") ? "ricevuta" : tipo.equals("proforma") ? "proforma" : "ndc";
                 (tipo.equals("ndc") ? debiti : crediti).put(scadenza(d.optInt("id"), data, titolo, d.optString("nome"), importo, voce));
             }
         }

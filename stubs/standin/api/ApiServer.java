@@ -8,7 +8,8 @@
  *
  * The app reads two System properties, which default to the real hosts:
  *   qualenor.api.url  = baseUrl()  (e.g. http://127.0.0.1:PORT/v1/)
- *   qualenor.doc.host = host()     (e.g. http://127.0.0.1:PORT), serving /doc/... and /userdata/expenses/...
+ *   qualenor.doc.host = host()     (e.g. http://127.0.0.1:PORT), serving /doc/... (the PDF, or with
+ *                                  ?embedded=true its HTML view) and /userdata/expenses/...
  * Start it standalone with: java -cp <classes>:<android-all jar> standin.api.ApiServer [port]
  */
 package standin.api;
@@ -157,20 +158,21 @@ public class ApiServer {
         }
     }
 
-    /** GET /doc/<token>.pdf, or /doc/cad/<token>.pdf for the transport document (DDT). */
+    /** GET /doc/<token>.pdf, or /doc/cad/<token>.pdf for the transport document (DDT); with embedded=true, its HTML view. */
     private void pdf(HttpExchange ex) throws IOException {
         try {
             String p = ex.getRequestURI().getPath().substring("/doc/".length());
-            boolean ddt = p.startsWith("cad/");
+            String q = ex.getRequestURI().getQuery();
+            boolean ddt = p.startsWith("cad/"), vista = q != null && Arrays.asList(q.split("&")).contains("embedded=true");
             String token = (ddt ? p.substring(4) : p).replaceFirst("\\.pdf$", "");
             byte[] pdf = null;
             synchronized (dati) {
                 for (Azienda a : dati.aziende)
                     for (JSONObject d : a.documenti)
-                        if (d.optString("token").equals(token)) pdf = Pdf.documento(a, d, ddt);
+                        if (d.optString("token").equals(token)) pdf = vista ? Pdf.pagina(a, d, ddt) : Pdf.documento(a, d, ddt);
             }
             if (pdf == null) invia(ex, 404, "text/plain", "Documento non trovato".getBytes(StandardCharsets.UTF_8));
-            else invia(ex, 200, "application/pdf", pdf);
+            else invia(ex, 200, vista ? "text/html; charset=utf-8" : "application/pdf", pdf);
         } finally {
             ex.close();
         }

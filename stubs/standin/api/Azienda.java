@@ -32,6 +32,8 @@ public class Azienda {
     public Utente titolare;
     public final List<Utente> collaboratori = new ArrayList<>();
     public final List<Azienda> controllate = new ArrayList<>();
+    /** A collaborator's permissions as utente/aziende sends them (situazione, documenti_emessi, ...: "n" denies); the owner has all. */
+    public final Map<Utente, JSONObject> permessi = new HashMap<>();
 
     /** Settings: section 1 (fatturazione) and section 2 (profilo_fiscale). */
     public final JSONObject fatturazione = new JSONObject();

@@ -68,6 +68,12 @@ public class Dati {
         return null;
     }
 
+    public Utente utente(int id) {
+        for (Utente u : utenti)
+            if (u.id == id) return u;
+        return null;
+    }
+
     /** The first company the user with that mail owns, or null. */
     public Azienda aziendaDi(String mail) {
         Utente u = utente(mail);
@@ -114,6 +120,10 @@ public class Dati {
         p.put("enasarco", "no").put("ritenuta_previdenziale", 0.0).put("ritenuta_acconto", 0.0);
         p.put("imponibile_ritenuta", 100.0).put("contributi", 0.0);
         a.conti.add(new JSONObject().put("id", "" + nuovoId()).put("nome_conto", "Cassa"));
+        // A payment method of its own: the invoice editor preselects list position 1.
+        JSONObject metodo = new JSONObject().put("id", "" + nuovoId());
+        for (String k : Accessi.METODO) metodo.put(k, "");
+        a.metodi.add(metodo.put("nome_metodo", "Bonifico bancario").put("campo1", "IBAN"));
         aziende.add(a);
         return a;
     }

@@ -251,8 +251,10 @@ final class Documenti {
         Azienda a = r.azienda;
         List<JSONObject> trovati = new ArrayList<>();
         if (tipo.equals("acquisti")) {
+            // A purchase of another year comes too when one of its payments falls due or is settled
+            // in this one: the app lists it on its "Precedenti" or "Successivi" page.
             for (JSONObject s : a.acquisti)
-                if (Util.anno(s.optString("data")) == anno) trovati.add(s);
+                if (Util.anno(s.optString("data")) == anno || pagamentoNellAnno(s, anno)) trovati.add(s);
         } else {
             for (JSONObject d : a.documenti)
                 if (d.optString("tipo").equals(tipo) && Util.anno(d.optString("data")) == anno
@@ -323,6 +325,12 @@ final class Documenti {
         }
         s.put("lista_pagamenti", pagamenti(s));
         return s;
+    }
+
+    private static boolean pagamentoNellAnno(JSONObject s, int anno) {
+        for (JSONObject p : Util.oggetti(s.optJSONArray("lista_pagamenti")))
+            if (Util.anno(p.optString("data_scadenza")) == anno || Util.anno(p.optString("data_saldo")) == anno) return true;
+        return false;
     }
 
     /** {net, VAT, total}: from the lines when it has them, less both withholdings (amounts). */

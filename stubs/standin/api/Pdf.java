@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's billing API server (see ApiServer): the document PDF the
  * document host serves, a plain minimal PDF (Helvetica text, one page per 45 lines) of the
- * document's header, lines and totals, or of its transport document (DDT).
+ * document's header, lines and totals, or of its transport document (DDT); and its embedded view,
+ * the same lines as an HTML page.
  */
 package standin.api;
 
@@ -20,6 +21,18 @@ final class Pdf {
     private static final int RIGHE_PAGINA = 45;
 
     static byte[] documento(Azienda a, JSONObject d, boolean ddt) {
+        return pdf(righe(a, d, ddt));
+    }
+
+    /** The embedded view of the document (the page the app's viewer loads): the same lines as an HTML page. */
+    static byte[] pagina(Azienda a, JSONObject d, boolean ddt) {
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><pre>");
+        for (String riga : righe(a, d, ddt))
+            sb.append(riga.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")).append('\n');
+        return sb.append("</pre></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static List<String> righe(Azienda a, JSONObject d, boolean ddt) {
         List<String> righe = new ArrayList<>();
         JSONObject f = a.fatturazione;
         righe.add(a.nome);
@@ -65,7 +78,7 @@ final class Pdf {
                         + (p.optString("metodo").equals("not") ? "" : " (saldato)"));
             if (!d.optString("note").isEmpty()) righe.add("Note: " + d.optString("note"));
         }
-        return pdf(righe);
+        return righe;
     }
 
     private static String importo(double x) {

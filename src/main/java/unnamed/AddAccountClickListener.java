@@ -22,7 +22,7 @@ public final class AddAccountClickListener implements View.OnClickListener {
         if (SettingsView.currentIstance != null) {
             // Without a current settings view the account is still added, but the list is not
             // refreshed here.
-            ListView listView = (ListView) SettingsView.currentIstance.rootViews[4].findViewById(R.id.new_account_list);
+            ListView listView = (ListView) SettingsView.currentIstance.rootViews[4].findViewById(R.id.listViewApi);
 
             if (listView != null) {
                 // This local adapter, taken from the list view, hides the field of the same name.

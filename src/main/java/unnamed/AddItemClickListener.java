@@ -37,8 +37,8 @@ public final class AddItemClickListener implements View.OnClickListener {
             // Selecting at getCount() scrolls to the end, where the new item sits.
             activity.articoliListView.setSelection(activity.articoliListView.getCount());
             activity.notifyTitleChanged();
-            EditText importoView = (EditText) activity.getStepFragmentView(0).findViewById(R.id.ft_importo);
-            // The total is shown again only when the amount field holds text.
+            EditText importoView = (EditText) activity.getStepFragmentView(0).findViewById(R.id.newInvoiceNome);
+            // The total is shown again only when the client name field holds text.
             if (importoView.getText().toString().length() > 0) {
                 activity.showTotal(null);
             }

@@ -24,7 +24,7 @@ public final class AddPaymentMethodListener implements OnClickListener {
         this.adapter.add(new FicPaymentMethod());
         // The list sits in page 5 of SettingsView.currentIstance.rootViews. If it is not found,
         // the new item is still in the adapter.
-        ListView lv = (ListView) currentIstance.rootViews[5].findViewById(R.id.listView);
+        ListView lv = (ListView) currentIstance.rootViews[5].findViewById(R.id.listViewApi);
         if (lv != null) {
             ((MetodiListAdapter) lv.getAdapter()).notifyDataSetChanged();
             lv.setSelection(lv.getCount());

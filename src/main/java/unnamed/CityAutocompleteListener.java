@@ -31,7 +31,7 @@ public final class CityAutocompleteListener implements AdapterView.OnItemClickLi
         // absent field clears its target field instead of throwing.
         JSONObject item = (JSONObject) this.adapter.getItem(i);
         this.editText.setText(item.optString("citta"));
-        ((EditText) this.activity.findViewById(R.id.indirizzo_provincia)).setText(item.optString("provincia"));
-        ((EditText) this.activity.findViewById(R.id.indirizzo_cap)).setText(item.optString("cap"));
+        ((EditText) this.activity.findViewById(R.id.newclient_provincia)).setText(item.optString("provincia"));
+        ((EditText) this.activity.findViewById(R.id.newclient_cap)).setText(item.optString("cap"));
     }
 }

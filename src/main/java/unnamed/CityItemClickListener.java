@@ -37,7 +37,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
         // optString returns an empty string for a missing key, so absent data clears a field
         // instead of throwing.
         cityField.setText(suggestion.optString("citta"));
-        ((EditText) fragment.rootView.findViewById(R.id.invoice_dialog_cliente_provincia)).setText(suggestion.optString("provincia"));
-        ((EditText) fragment.rootView.findViewById(R.id.invoice_dialog_cliente_cap)).setText(suggestion.optString("cap"));
+        ((EditText) fragment.rootView.findViewById(R.id.newInvoiceProvincia)).setText(suggestion.optString("provincia"));
+        ((EditText) fragment.rootView.findViewById(R.id.newInvoiceCAP)).setText(suggestion.optString("cap"));
     }
 }

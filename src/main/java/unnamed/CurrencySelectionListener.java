@@ -31,7 +31,7 @@ public final class CurrencySelectionListener implements AdapterView.OnItemSelect
         // as the spinner's items.
         NewInvoiceActivity.me.currentInvoice.valuta = FicCurrency.getCurrencyFromCod(Fic.me.listaValute, currencies[position]);
 
-        TextView tv = (TextView) fragment.rootView.findViewById(R.id.invoice_detail_valuta);
+        TextView tv = (TextView) fragment.rootView.findViewById(R.id.newInvoiceValutaCambio);
         tv.setText(NewInvoiceActivity.me.currentInvoice.valuta.getValueString());
 
         // the exchange rate cannot be edited for euro

@@ -25,14 +25,14 @@ public final class CurrencySpinnerListener implements AdapterView.OnItemSelected
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// Position indexes currencyCodes, so the array must follow the spinner's entry order.
 		NewExpenseActivity.me.currentExpense.valuta = FicCurrency.getCurrencyFromCod(Fic.me.listaValute, currencyCodes[position]);
-		((TextView) fragment.rootView.findViewById(R.id.inputValuta)).setText(NewExpenseActivity.me.currentExpense.valuta.getValueString());
+		((TextView) fragment.rootView.findViewById(R.id.expense_cambio)).setText(NewExpenseActivity.me.currentExpense.valuta.getValueString());
 
 		// The field is read-only for EUR, matched case-insensitively. It is editable for any other
 		// code.
 		if (currencyCodes[position].compareToIgnoreCase("EUR") == 0) {
-			((TextView) fragment.rootView.findViewById(R.id.inputValuta)).setEnabled(false);
+			((TextView) fragment.rootView.findViewById(R.id.expense_cambio)).setEnabled(false);
 		} else {
-			((TextView) fragment.rootView.findViewById(R.id.inputValuta)).setEnabled(true);
+			((TextView) fragment.rootView.findViewById(R.id.expense_cambio)).setEnabled(true);
 		}
 
 		// setCurrency runs after the field shows the new value.

@@ -30,7 +30,7 @@ final class DeleteTrancheConfirmListener implements OnItemSelectedListener {
             // renumber the remaining payments
             for (FicInvoiceTranche tranche : NewInvoiceActivity.me.currentInvoice.lista_pagamenti) {
                 if (tranche.mCellView != null) {
-                    TextView numberView = (TextView)tranche.mCellView.findViewById(R.id.ft_tranche_num);
+                    TextView numberView = (TextView)tranche.mCellView.findViewById(R.id.tranche_index);
                     if (numberView != null) {
                         numberView.setText("#" + (index + 1));
                     }

@@ -39,6 +39,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         } else {
             this.seriesText.setText(serie);
         }
-        ((EditText) this.numberView.findViewById(R.id.numero_edit)).setText(item.optString("numero"));
+        ((EditText) this.numberView.findViewById(R.id.newInvoiceNumeroFattura)).setText(item.optString("numero"));
     }
 }

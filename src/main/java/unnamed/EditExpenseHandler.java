@@ -65,7 +65,7 @@ public final class EditExpenseHandler extends ApiRequestHandler {
 			if (activity.currentExpense.lista_pagamenti.size() == 1) {
 				FicExpenseTranche t = activity.currentExpense.lista_pagamenti.get(0);
 				if (t.mCellView != null) {
-					((FicEditText) t.mCellView.findViewById(R.id.inputImporto)).setText(val);
+					((FicEditText) t.mCellView.findViewById(R.id.expense_tranche_row_paid_value)).setText(val);
 					foundTranche = true;
 				}
 			}

@@ -26,7 +26,7 @@ final class ExpenseTrancheDeleteConfirmListener implements FicNewDialog.OnItemSe
                 // Rows without a view still advance the counter, so each number stays tied to its
                 // list position.
                 if(tranche.mCellView != null) {
-                    TextView txt = (TextView) tranche.mCellView.findViewById(R.id.tranche_index);
+                    TextView txt = (TextView) tranche.mCellView.findViewById(R.id.expense_tranche_row_label);
                     if(txt != null)
                         txt.setText("#" + (i + 1));
                 }

@@ -63,7 +63,7 @@ public final class InvoiceCreateHandler extends ApiRequestHandler {
                 boolean setted = false;
                 // Only the field text changes here; tranche.importo is not assigned.
                 if (this.activity.currentInvoice.lista_pagamenti.size() == 1 && (tranche = this.activity.currentInvoice.lista_pagamenti.get(0)).mCellView != null) {
-                    ((FicEditText) tranche.mCellView.findViewById(R.id.tranche_importo)).setText(totString);
+                    ((FicEditText) tranche.mCellView.findViewById(R.id.tranche_amount)).setText(totString);
                     setted = true;
                 }
                 if (setted) {

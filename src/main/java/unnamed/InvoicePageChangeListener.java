@@ -33,7 +33,7 @@ public final class InvoicePageChangeListener implements ViewPager.OnPageChangeLi
         if (intShowStep == 2 && activity.currentInvoice.tipo_documento != FicInvoiceType.DDT) {
             View fragmentView;
             if ((fragmentView = activity.getStepFragmentView(0)) != null) {
-                String valuta = ((EditText) fragmentView.findViewById(R.id.intestazione_edit)).getText().toString();
+                String valuta = ((EditText) fragmentView.findViewById(R.id.newInvoiceNome)).getText().toString();
                 if (valuta.length() > 0 && activity.detailsLoaded)
                     activity.showTotal(null);
             }

@@ -39,7 +39,7 @@ public final class InvoiceTotalsHandler extends ApiRequestHandler {
                 FicInvoiceTranche tranche = this.activity.currentInvoice.lista_pagamenti.get(0);
                 tranche.importo = this.activity.currentTotal;
                 if (tranche.mCellView != null) {
-                    ((FicEditText) tranche.mCellView.findViewById(R.id.tranche_importo)).setText(totString);
+                    ((FicEditText) tranche.mCellView.findViewById(R.id.tranche_amount)).setText(totString);
                 }
             }
             // The difference is shown for every type except PREVENTIVO, RAPPORTO and DDT.

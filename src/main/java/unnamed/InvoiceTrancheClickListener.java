@@ -35,8 +35,8 @@ public final class InvoiceTrancheClickListener implements OnClickListener {
             // Asks for the position at the end of the list, where the new tranche was appended.
             me.pagamentiListView.setSelection(me.pagamentiListView.getCount());
             me.notifyTitleChanged();
-            // The total is shown only once the number field on step 0 holds text.
-            if (((EditText) me.getStepFragmentView(0).findViewById(R.id.numeroText)).getText().toString().length() > 0) {
+            // The total is shown only once the client name field on step 0 holds text.
+            if (((EditText) me.getStepFragmentView(0).findViewById(R.id.newInvoiceNome)).getText().toString().length() > 0) {
                 me.showTotal(null);
             }
         }

@@ -64,7 +64,7 @@ public final class InvoiceUpdateHandler extends ApiRequestHandler {
                 boolean setted = false;
                 // Only the text field is written; tranche.importo keeps its previous value.
                 if (this.activity.currentInvoice.lista_pagamenti.size() == 1 && (tranche = this.activity.currentInvoice.lista_pagamenti.get(0)).mCellView != null) {
-                    ((FicEditText) tranche.mCellView.findViewById(R.id.tranche_importo)).setText(totString);
+                    ((FicEditText) tranche.mCellView.findViewById(R.id.tranche_amount)).setText(totString);
                     setted = true;
                 }
                 if (setted) {

@@ -51,7 +51,7 @@ public final class NumerationLoadHandler extends ApiRequestHandler {
                 // the step's view exists. Step 3 holds the DDT number and step 0 holds series and
                 // number.
                 if ((fl = this.activity.getStepFragmentView(3)) != null && !this.activity.isModifica) {
-                    ((FicEditText) fl.findViewById(R.id.ddt_numero_edit)).setText("" + this.activity.currentInvoice.ddt_numero);
+                    ((FicEditText) fl.findViewById(R.id.newInvoiceDdtNumero)).setText("" + this.activity.currentInvoice.ddt_numero);
                 }
             } else {
                 // A static field, so it is shared by every NewInvoiceActivity instance.
@@ -59,14 +59,14 @@ public final class NumerationLoadHandler extends ApiRequestHandler {
                 this.activity.notifyNumerazioniChanged();
                 View fl;
                 if ((fl = this.activity.getStepFragmentView(0)) != null && !this.activity.isModifica) {
-                    FicAutocompleteEditText serie = (FicAutocompleteEditText) fl.findViewById(R.id.serie_edit);
+                    FicAutocompleteEditText serie = (FicAutocompleteEditText) fl.findViewById(R.id.newInvoiceNumeroFatturaSerie);
                     String nextNumber = NewInvoiceActivity.listaNumerazioniJSON.optString(serie.getText().toString());
                     // optString yields an empty string for a series not in the map, so an unknown
                     // series starts at 1.
                     if (nextNumber == null || nextNumber.length() <= 0) {
-                        ((FicEditText) fl.findViewById(R.id.numero_edit)).setText("1");
+                        ((FicEditText) fl.findViewById(R.id.newInvoiceNumeroFattura)).setText("1");
                     } else {
-                        ((FicEditText) fl.findViewById(R.id.numero_edit)).setText(NewInvoiceActivity.listaNumerazioniJSON.optString(serie.getText().toString()));
+                        ((FicEditText) fl.findViewById(R.id.newInvoiceNumeroFattura)).setText(NewInvoiceActivity.listaNumerazioniJSON.optString(serie.getText().toString()));
                     }
                 }
             }

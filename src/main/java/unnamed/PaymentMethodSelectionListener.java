@@ -30,17 +30,17 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
             // The spinner position indexes listaMetodiPagamento directly, so the entries must keep
             // the same order, including index 0.
             FicPaymentMethod method = (FicPaymentMethod)Fic.me.listaMetodiPagamento.get(position);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pagamento_edit)).setText(method.nome_metodo);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_12_edit)).setText(method.campo1);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_12_text_edit)).setText(method.desc1);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_23_edit)).setText(method.campo2);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_23_text_edit)).setText(method.desc2);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_34_edit)).setText(method.campo3);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_34_text_edit)).setText(method.desc3);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_45_edit)).setText(method.campo4);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_45_text_edit)).setText(method.desc4);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_56_edit)).setText(method.campo5);
-            ((EditText)this.fragment.rootView.findViewById(id.tipo_pag_56_text_edit)).setText(method.desc5);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoNome)).setText(method.nome_metodo);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoCampo1)).setText(method.campo1);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoDesc1)).setText(method.desc1);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoCampo2)).setText(method.campo2);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoDesc2)).setText(method.desc2);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoCampo3)).setText(method.campo3);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoDesc3)).setText(method.desc3);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoCampo4)).setText(method.campo4);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoDesc4)).setText(method.desc4);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoCampo5)).setText(method.campo5);
+            ((EditText)this.fragment.rootView.findViewById(id.newInvoicePagamentoDesc5)).setText(method.desc5);
             this.guard.setValue(true);
         }
     }

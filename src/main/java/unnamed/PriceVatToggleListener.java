@@ -21,6 +21,6 @@ public final class PriceVatToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
         // The label reads gross price when checked and net price otherwise.
         NewProductActivity.currentProduct.prezzo_ivato = isChecked;
-        ((FicTextView) activity.findViewById(R.id.product_details_prezzo_netto_lordo)).setText(isChecked ? "Prezzo lordo:" : "Prezzo netto:");
+        ((FicTextView) activity.findViewById(R.id.new_prod_tv_prezzo_lordo)).setText(isChecked ? "Prezzo lordo:" : "Prezzo netto:");
     }
 }

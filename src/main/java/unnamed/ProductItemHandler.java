@@ -73,9 +73,9 @@ public final class ProductItemHandler extends ApiRequestHandler {
                 // read from the static NewInvoiceActivity.me.
                 this.item.magazzino = (product.magazzino && FicPreferences.hasFunction("magazzino")) ? NewInvoiceActivity.me.currentInvoice.tipo_documento != FicInvoiceType.FATTURA && NewInvoiceActivity.me.currentInvoice.tipo_documento != FicInvoiceType.RICEVUTA ? 2 : 1 : 0;
                 this.item.mKeepOpen = true;
-                // The total is shown again only when the invoice_total field of step 0 is not
+                // The total is shown again only when the client name field of step 0 is not
                 // empty.
-                EditText editText = (EditText) this.activity.getStepFragmentView(0).findViewById(R.id.invoice_total);
+                EditText editText = (EditText) this.activity.getStepFragmentView(0).findViewById(R.id.newInvoiceNome);
                 if (editText.getText().toString().length() > 0) {
                     this.activity.showTotal(null);
                 }

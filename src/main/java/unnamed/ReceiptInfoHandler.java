@@ -76,7 +76,7 @@ public final class ReceiptInfoHandler extends ApiRequestHandler {
 
                 }
             }
-            FicAutocompleteEditText centroRicavoTextView = (FicAutocompleteEditText) activity.findViewById(R.id.fattura_centroricavo);
+            FicAutocompleteEditText centroRicavoTextView = (FicAutocompleteEditText) activity.findViewById(R.id.centroRicavoField);
             // A fresh adapter is set each time, so the field shows the rebuilt list.
             centroRicavoTextView.setAdapter(new FicDropdownAdapter(NewReceiptActivity.me, NewReceiptActivity.listaCentriRicavo));
 

@@ -19,7 +19,7 @@ public final class ReceiptTypeChangeListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Any id other than the receipts button, including a cleared group, yields "scontrini".
-        NewReceiptActivity.currentReceipt.tipo = (checkedId == R.id.fattura_tipo_ricevute) ? "ricevute" : "scontrini";
+        NewReceiptActivity.currentReceipt.tipo = (checkedId == R.id.ricevuteRadio) ? "ricevute" : "scontrini";
         // The protocol is recomputed after every type change.
         activity.setNextProtocollo();
     }

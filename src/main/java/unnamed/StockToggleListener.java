@@ -22,8 +22,8 @@ public final class StockToggleListener implements CompoundButton.OnCheckedChange
 
         // The model is written first, and the views read it back afterwards.
         NewProductActivity.currentProduct.magazzino = isChecked;
-        activity.findViewById(R.id.magazzino_magazzino).setVisibility(NewProductActivity.currentProduct.magazzino ? View.VISIBLE : View.GONE);
-        activity.findViewById(R.id.magazzino_no_magazzino).setVisibility(NewProductActivity.currentProduct.magazzino ? View.VISIBLE : View.GONE);
+        activity.findViewById(R.id.new_prod_stock_view_container).setVisibility(NewProductActivity.currentProduct.magazzino ? View.VISIBLE : View.GONE);
+        activity.findViewById(R.id.new_prod_stock_container2).setVisibility(NewProductActivity.currentProduct.magazzino ? View.VISIBLE : View.GONE);
 
     }
 }

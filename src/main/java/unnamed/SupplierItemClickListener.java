@@ -29,7 +29,7 @@ final class SupplierItemClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long l) {
 		// Position indexes the shared list as the latest search left it.
 		FicSupplier selectedSupplier = (FicSupplier) suppliers.get(position);
-		((EditText) owner.fragment.rootView.findViewById(R.id.inputFornitore)).setText(selectedSupplier.nome);
+		((EditText) owner.fragment.rootView.findViewById(R.id.expense_nome)).setText(selectedSupplier.nome);
 		// The choice goes into the static currentSupplier, which the activity reads.
 		NewExpenseActivity.currentSupplier = selectedSupplier;
 		dialog.dismissLoading();

@@ -36,7 +36,7 @@ public final class TotalUpdateHandler extends ApiRequestHandler {
 				t.importo = activity.currentTotal;
 				// The cell may not be built yet. The model amount is updated either way.
 				if (t.mCellView != null) {
-					((FicEditText) t.mCellView.findViewById(R.id.inputImporto)).setText(importo);
+					((FicEditText) t.mCellView.findViewById(R.id.expense_tranche_row_paid_value)).setText(importo);
 				}
 			}
 

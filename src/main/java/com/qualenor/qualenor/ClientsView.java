@@ -58,7 +58,7 @@ public class ClientsView extends RelativeLayout implements FicReloadView {
     public void reloadContent() {
         // The filter comes from the main activity's search field. A missing or empty field loads
         // the unfiltered list.
-        FicEditText search = ((FicEditText)MainActivity.me.findViewById(R.id.mainSearchText));
+        FicEditText search = ((FicEditText)MainActivity.me.findViewById(R.id.fic_edit_search));
         String ss = null;
         if (search != null) {
             ss = search.getText().toString();

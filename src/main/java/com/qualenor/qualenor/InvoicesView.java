@@ -103,7 +103,7 @@ public class InvoicesView extends LinearLayout implements FicReloadView {
             case PRO_FORMA:
                 return Fic.me.listaProforma;
             case RICEVUTE:
-                return Fic.me.listaProforma;
+                return Fic.me.listaRicevute;
             case RAPPORTI:
                 return Fic.me.listaRapporti;
             default:

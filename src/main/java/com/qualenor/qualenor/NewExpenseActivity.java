@@ -445,13 +445,13 @@ public class NewExpenseActivity extends FicActivity {
         for (FicExpenseTranche tranche : currentExpense.lista_pagamenti) {
             View tranche_view = tranche.mCellView;
             if (tranche_view != null) {
-                tranche.importo = Utils.parseCurrency(((FicEditText) tranche_view.findViewById(R.id.importo)).getText().toString());
-                tranche.data_scadenza = Utils.stringToDate(((FicEditText) tranche_view.findViewById(R.id.data_scadenza)).getText().toString());
-                tranche.data_saldo = Utils.stringToDate(((FicEditText) tranche_view.findViewById(R.id.data_saldo)).getText().toString());
+                tranche.importo = Utils.parseCurrency(((FicEditText) tranche_view.findViewById(R.id.expense_tranche_row_paid_value)).getText().toString());
+                tranche.data_scadenza = Utils.stringToDate(((FicEditText) tranche_view.findViewById(R.id.expense_tranche_row_deadline_edit)).getText().toString());
+                tranche.data_saldo = Utils.stringToDate(((FicEditText) tranche_view.findViewById(R.id.expense_tranche_row_id_paid_edit)).getText().toString());
 
                 // A negative tranche amount stops the loop at the first offending tranche.
                 if (checkData && tranche.importo < 0) {
-                    showFieldErrorArticolo("L'importo di un pagamento non può essere negativo", 2, tranche_view.findViewById(R.id.importo), order);
+                    showFieldErrorPagamento("L'importo di un pagamento non può essere negativo", 3, tranche_view.findViewById(R.id.expense_tranche_row_paid_value), order);
                     importiValidi = false;
                     break;
                 }
@@ -544,15 +544,15 @@ public class NewExpenseActivity extends FicActivity {
         for (FicExpenseItem item : currentExpense.lista_articoli) {
             View view = item.mCellView;
             if (view != null) {
-                ((TextView) view.findViewById(R.id.prezzo_netto_currency)).setText(currency.simbolo);
-                ((TextView) view.findViewById(R.id.prezzo_lordo_currency)).setText(currency.simbolo);
+                ((TextView) view.findViewById(R.id.new_expense_row_product_valuta)).setText(currency.simbolo);
+                ((TextView) view.findViewById(R.id.new_expense_row_product_total_valuta)).setText(currency.simbolo);
             }
         }
 
         for (FicExpenseTranche tranche : currentExpense.lista_pagamenti) {
             View view = tranche.mCellView;
             if (view != null) {
-                ((TextView) view.findViewById(R.id.tranche_currency)).setText(currency.simbolo);
+                ((TextView) view.findViewById(R.id.expense_tranche_row_euro)).setText(currency.simbolo);
             }
         }
     }

@@ -550,11 +550,11 @@ public class NewInvoiceActivity extends FicActivity {
                 // amounts and dates already stored on them.
                 rootView = f.mCellView;
                 if (f.mCellView != null) {
-                    f.importo = Utils.parseCurrency(((EditText) rootView.findViewById(R.id.invoiceTrancheAmount)).getEditableText().toString());
-                    f.data_scadenza = Utils.stringToDate(((TextView) rootView.findViewById(R.id.invoiceTrancheTerminiCustom)).getText().toString());
-                    f.data_saldo = Utils.stringToDate(((TextView) rootView.findViewById(R.id.invoiceTrancheSaldoCustom)).getText().toString());
+                    f.importo = Utils.parseCurrency(((EditText) rootView.findViewById(R.id.tranche_amount)).getEditableText().toString());
+                    f.data_scadenza = Utils.stringToDate(((TextView) rootView.findViewById(R.id.tranche_due_date)).getText().toString());
+                    f.data_saldo = Utils.stringToDate(((TextView) rootView.findViewById(R.id.tranche_paid_date)).getText().toString());
                     if (checkData && f.importo < 0 && (currentInvoice.tipo_documento == FicInvoice.FicInvoiceType.FATTURA || currentInvoice.tipo_documento == FicInvoice.FicInvoiceType.NOTA_CREDITO)) {
-                        showFieldErrorPagamento("L'importo di un pagamento non può essere negativo", 2, rootView.findViewById(R.id.invoiceTrancheAmount), i);
+                        showFieldErrorPagamento("L'importo di un pagamento non può essere negativo", 2, rootView.findViewById(R.id.tranche_amount), i);
                         return false;
                     }
                 }
@@ -718,7 +718,7 @@ public class NewInvoiceActivity extends FicActivity {
         for (FicInvoiceTranche f : currentInvoice.lista_pagamenti) {
             View rootView = f.mCellView;
             if (rootView != null) {
-                ((TextView) rootView.findViewById(R.id.invoiceTrancheAmountCurrency)).setText(valuta.simbolo);
+                ((TextView) rootView.findViewById(R.id.tranche_currency)).setText(valuta.simbolo);
             }
         }
 
@@ -1407,10 +1407,10 @@ public class NewInvoiceActivity extends FicActivity {
                     } else {
                         // Payment info defaults to on when the document already has it, or for a
                         // new non-DDT document with a preselected payment.
+                        checkPagamento.setOnCheckedChangeListener(new PaymentInfoToggleListener(this, pagamentoLayout, pagamentoLayout2));
                         checkPagamento.setChecked((NewInvoiceActivity.me.currentInvoice.mostra_info_pagamento || (!NewInvoiceActivity.me.isModifica && !NewInvoiceActivity.me.isDuplica && NewInvoiceActivity.me.preselectedPaymentId.length() > 0 && NewInvoiceActivity.me.currentInvoice.tipo_documento != FicInvoice.FicInvoiceType.DDT)));
                         pagamentoLayout.setVisibility((checkPagamento.isChecked()) ? View.VISIBLE : View.GONE);
                         pagamentoLayout2.setVisibility(pagamentoLayout.getVisibility());
-                        checkPagamento.setOnCheckedChangeListener(new PaymentInfoToggleListener(this, pagamentoLayout, pagamentoLayout2));
                     }
 
                     // Ftacc applies only to FATTURA and is cleared for every other type.

@@ -210,27 +210,27 @@ public class SettingsView extends RelativeLayout implements FicReloadView {
         this.updateView[x] = false;
 
         if(x == 0) {
-            ((FicEditText) v.findViewById(R.id.nome_editText)).setText(currentSettings.s1_nome_edit);
-            ((FicEditText) v.findViewById(R.id.subtitle1_editText)).setText(currentSettings.s1_sottotitolo1_edit);
-            ((FicEditText) v.findViewById(R.id.subtitle2_editText)).setText(currentSettings.s1_sottotitolo2_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_nome_edit)).setText(currentSettings.s1_nome_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_sottotitolo1_edit)).setText(currentSettings.s1_sottotitolo1_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_sottotitolo2_edit)).setText(currentSettings.s1_sottotitolo2_edit);
 
-            ((FicEditText) v.findViewById(R.id.indirizzoVia_editText)).setText(currentSettings.s1_indirizzo_via_edit);
-            ((FicEditText) v.findViewById(R.id.indirizzoCap_editText)).setText(currentSettings.s1_indirizzo_cap_edit);
-            ((FicEditText) v.findViewById(R.id.indirizzoCitta_editText)).setText(currentSettings.s1_indirizzo_citta_edit);
-            ((FicEditText) v.findViewById(R.id.indirizzoProvincia_editText)).setText(currentSettings.s1_indirizzo_provincia_edit);
-            ((FicEditText) v.findViewById(R.id.indirizzoExtra_editText)).setText(currentSettings.s1_indirizzo_extra_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_indirizzo_via_edit)).setText(currentSettings.s1_indirizzo_via_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_indirizzo_cap_edit)).setText(currentSettings.s1_indirizzo_cap_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_indirizzo_citta_edit)).setText(currentSettings.s1_indirizzo_citta_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_indirizzo_provincia_edit)).setText(currentSettings.s1_indirizzo_provincia_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_indirizzo_extra_edit)).setText(currentSettings.s1_indirizzo_extra_edit);
             FicSpinner spin = ((FicSpinner)v.findViewById(R.id.paesi_spinner));
             spin.setSelection(((FicStringSpinnerAdapter) spin.getAdapter()).getPosition(currentIstance.currentSettings.s1_paese));
 
-            ((FicEditText) v.findViewById(R.id.cf_editText)).setText(currentSettings.s1_cf_edit);
-            ((FicEditText) v.findViewById(R.id.piva_editText)).setText(currentSettings.s1_piva_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_cf_edit)).setText(currentSettings.s1_cf_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_piva_edit)).setText(currentSettings.s1_piva_edit);
 
-            ((FicEditText) v.findViewById(R.id.tel_editText)).setText(currentSettings.s1_telefono_edit);
-            ((FicEditText) v.findViewById(R.id.fax_editText)).setText(currentSettings.s1_fax_edit);
-            ((FicEditText) v.findViewById(R.id.cel_editText)).setText(currentSettings.s1_cellulare_edit);
-            ((FicEditText) v.findViewById(R.id.sito_editText)).setText(currentSettings.s1_sito_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_telefono_edit)).setText(currentSettings.s1_telefono_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_fax_edit)).setText(currentSettings.s1_fax_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_cellulare_edit)).setText(currentSettings.s1_cellulare_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s1_sito_edit)).setText(currentSettings.s1_sito_edit);
 
-            ((FicAutocompleteEditText) v.findViewById(R.id.mail_editText)).setText(currentSettings.s1_mail_fattura_acedit);
+            ((FicAutocompleteEditText) v.findViewById(R.id.settings_s1_mail_fattura_acedit)).setText(currentSettings.s1_mail_fattura_acedit);
 
         } else if (x == 1) {
             RadioGroup radioType = (RadioGroup) v.findViewById(R.id.profilo_tipo_radio);
@@ -276,17 +276,17 @@ public class SettingsView extends RelativeLayout implements FicReloadView {
             else
                 radioEna.check(R.id.profilo_enasarco_radio_a);
 
-            ((FicEditText) v.findViewById(R.id.profilo_rivalsa_edit)).setText(currentSettings.s2_rivalsa_previdenziale_nome_edit);
-            ((FicEditText) v.findViewById(R.id.profilo_iva_rivalsa_edit)).setText(Utils.percString(currentSettings.s2_rivalsa_previdenziale_valore_edit));
-            ((FicEditText) v.findViewById(R.id.profilo_cassa_edit)).setText(currentSettings.s2_cassa_previdenziale_nome_edit);
-            ((FicEditText) v.findViewById(R.id.profilo_iva_cassa_edit)).setText(Utils.percString(currentSettings.s2_cassa_previdenziale_valore_edit));
+            ((FicEditText) v.findViewById(R.id.settings_s2_rivalsa_previdenziale_nome_edit)).setText(currentSettings.s2_rivalsa_previdenziale_nome_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s2_rivalsa_previdenziale_valore_edit)).setText(Utils.percString(currentSettings.s2_rivalsa_previdenziale_valore_edit));
+            ((FicEditText) v.findViewById(R.id.settings_s2_cassa_previdenziale_nome_edit)).setText(currentSettings.s2_cassa_previdenziale_nome_edit);
+            ((FicEditText) v.findViewById(R.id.settings_s2_cassa_previdenziale_valore_edit)).setText(Utils.percString(currentSettings.s2_cassa_previdenziale_valore_edit));
 
             //Valori percentuali
-            ((FicEditText) v.findViewById(R.id.profilo_acconto_edit)).setText(Utils.percString(currentSettings.s2_ritenuta_acconto_edit));
-            ((FicEditText) v.findViewById(R.id.profilo_enasarco_edit)).setText(Utils.percString(currentSettings.s2_ritenuta_previdenziale_edit));
+            ((FicEditText) v.findViewById(R.id.settings_s2_ritenuta_acconto_edit)).setText(Utils.percString(currentSettings.s2_ritenuta_acconto_edit));
+            ((FicEditText) v.findViewById(R.id.settings_s2_ritenuta_previdenziale_edit)).setText(Utils.percString(currentSettings.s2_ritenuta_previdenziale_edit));
 
             //Imponibile
-            ((FicEditText) v.findViewById(R.id.profilo_imponibile_edit)).setText(Utils.percString(currentSettings.s2_imponibile_ritenuta_edit));
+            ((FicEditText) v.findViewById(R.id.settings_s2_imponibile_ritenuta_edit)).setText(Utils.percString(currentSettings.s2_imponibile_ritenuta_edit));
         } else if(x == 2) {
             ListView list = (ListView) v.findViewById(R.id.listView);
             ((NotificationListAdapter)list.getAdapter()).notifyDataSetChanged();
@@ -471,8 +471,8 @@ public class SettingsView extends RelativeLayout implements FicReloadView {
                     FicCheckBox checkEna = (FicCheckBox) rootView.findViewById(R.id.profilo_enasarco_checkbox);
                     FicCheckBox checkAge = (FicCheckBox) rootView.findViewById(R.id.profilo_regime_checkbox);
 
-                    FicEditText cassaVal = (FicEditText) rootView.findViewById(R.id.profilo_iva_cassa_edit);
-                    FicEditText rivalVal = (FicEditText) rootView.findViewById(R.id.profilo_iva_rivalsa_edit);
+                    FicEditText cassaVal = (FicEditText) rootView.findViewById(R.id.settings_s2_cassa_previdenziale_valore_edit);
+                    FicEditText rivalVal = (FicEditText) rootView.findViewById(R.id.settings_s2_rivalsa_previdenziale_valore_edit);
 
                     radioType.setOnCheckedChangeListener(new FiscalProfileRadioListener(this));
                     checkAge.setOnCheckedChangeListener(new FiscalProfileCheckedListener(this));

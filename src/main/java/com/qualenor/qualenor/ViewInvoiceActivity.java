@@ -1,6 +1,5 @@
 package com.qualenor.qualenor;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,11 +19,6 @@ import unnamed.WebZoomDisabler;
 public class ViewInvoiceActivity extends FicActivity {
     /* Istanza globale */
     public static ViewInvoiceActivity me;
-
-    /** The document's PDF, at the address InvoicePdfDownloader downloads it from. */
-    private static final String DOC_URL = "https://compute.billing-app.example/doc/";
-    /** The PDF is shown through an embedded viewer page; InvoiceWebViewClient loads only such pages. */
-    private static final String VIEWER_URL = "https://docs.google.com/viewer?embedded=true&url=";
 
     @Override
     protected void onFicCreate(Bundle savedInstanceState) {
@@ -64,9 +58,10 @@ public class ViewInvoiceActivity extends FicActivity {
 
         /* InvoiceWebViewClient toglie il caricamento a pagina finita o in errore */
         mainLayout.showLoading();
-        // The transport document (DDT) is the PDF under "cad/", as for its download.
-        String pdfUrl = DOC_URL + (isDdt ? "cad/" : "") + token + ".pdf";
-        webView.loadUrl(VIEWER_URL + Uri.encode(pdfUrl));
+        // The document host's embedded view of the PDF InvoicePdfDownloader downloads (the DDT is
+        // under "cad/"); InvoiceWebViewClient loads only embedded pages.
+        String pdfUrl = System.getProperty("qualenor.doc.host", "https://compute.billing-app.example") + "/doc/" + (isDdt ? "cad/" : "") + token + ".pdf";
+        webView.loadUrl(pdfUrl + "?embedded=true");
     }
 
     @Override

@@ -58,6 +58,9 @@ public final class App {
 
     /** Starts the manifest's launcher activity through the launcher intent. */
     public static Activity launch() throws ClassNotFoundException {
+        // As in a new process: the app keeps its preferences and register pages in statics.
+        FicPreferences.mSharedPreferences = null;
+        LoginView.RegisterFragment.views = new View[3];
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         ComponentName component = launcher.getComponent();

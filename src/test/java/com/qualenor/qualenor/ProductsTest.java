@@ -1,0 +1,176 @@
+package com.qualenor.qualenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.qualenor.qualenor.components.FicEditText;
+import com.qualenor.qualenor.components.FicSpinner;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import standin.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductsTest {
+
+    ApiServer server;
+    Activity main;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start();
+        server.impostaProprieta();
+        server.esegui("utente/registra", new JSONObject().put("mail", "mario@example.it")
+                .put("password", "segreta1").put("nome", "Mario Rossi"));
+        main = App.launch();
+        App.signIn(main, "mario@example.it", "segreta1");
+        App.click(main, R.id.prodotti);
+        App.waitFor(() -> ProductsView.currentIstance != null && !App.visibleTexts(main).isEmpty());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    List<JSONObject> stored() {
+        return server.dati.aziendaDi("mario@example.it").prodotti;
+    }
+
+    /** Opens the editor the main screen started. */
+    static NewProductActivity editor(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(NewProductActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(NewProductActivity.class, intent).setup().get();
+    }
+
+    NewProductActivity newProduct() {
+        shadowOf(main).clickMenuItem(R.id.action_add_product);
+        return editor(main);
+    }
+
+    @Test
+    public void addSearchEditAndDeleteProducts() throws Exception {
+        NewProductActivity e = newProduct();
+        App.type(e, R.id.new_prod_edittext_nome, "Penna blu");
+        App.type(e, R.id.new_prod_edittext_codice, "PB01");
+        App.type(e, R.id.new_prod_edittext_prezzo, "1,50");
+        ((FicSpinner) e.findViewById(R.id.cod_iva_spinner_new_prod)).setSelection(1);
+        save(e);
+        App.waitFor(() -> e.isFinishing());
+        NewProductActivity e2 = newProduct();
+        App.type(e2, R.id.new_prod_edittext_nome, "Quaderno");
+        ((CompoundButton) e2.findViewById(R.id.new_prod_check_stock)).setChecked(true);
+        App.type(e2, R.id.new_prod_edittext_in_stock, "5");
+        save(e2);
+        App.waitFor(() -> e2.isFinishing() && ProductsView.currentIstance.products.size() == 2);
+        assertTrue(App.visibleTexts(main).containsAll(Arrays.asList("Penna blu", "PB01", "1.50 €", "+ 22.0% IVA", "Quaderno")));
+
+        App.click(main, R.id.action_search_prodotti);
+        FicEditText search = (FicEditText) main.findViewById(R.id.search_field);
+        search.setText("penna");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.waitFor(() -> ProductsView.currentIstance.products.size() == 1);
+        assertFalse(App.visibleTexts(main).contains("Quaderno"));
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, search.getWidth() - 1, 1, 0));
+        App.waitFor(() -> ProductsView.currentIstance.products.size() == 2 && main.findViewById(R.id.search_field) == null);
+
+        NewProductActivity edit = open(0);
+        assertEquals("PB01", ((TextView) edit.findViewById(R.id.new_prod_edittext_codice)).getText().toString());
+        App.type(edit, R.id.new_prod_edittext_nome, "Penna rossa");
+        ((CompoundButton) edit.findViewById(R.id.new_prod_check_iva)).setChecked(true);
+        assertEquals("Prezzo lordo:", ((TextView) edit.findViewById(R.id.new_prod_tv_prezzo_lordo)).getText().toString());
+        App.type(edit, R.id.new_prod_edittext_prezzo, "2,44");
+        save(edit);
+        App.waitFor(() -> edit.isFinishing() && ProductsView.currentIstance.products.size() == 2);
+        JSONObject penna = stored().get(0);
+        assertEquals("Penna rossa", penna.getString("nome"));
+        assertEquals(2.0, penna.getDouble("prezzo_netto"), 0.001);
+
+        NewProductActivity del = open(1);
+        assertEquals("5", ((TextView) del.findViewById(R.id.new_prod_edittext_in_stock)).getText().toString());
+        shadowOf(del).clickMenuItem(R.id.action_menu_delete_product);
+        App.waitFor(() -> del.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View dialog = ((DialogFragment) del.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
+        withText(dialog, "Si").performClick();
+        App.waitFor(() -> del.isFinishing() && ProductsView.currentIstance.products.size() == 1);
+        assertEquals(1, stored().size());
+        assertFalse(App.visibleTexts(main).contains("Quaderno"));
+    }
+
+    @Test
+    public void vatInclusivePriceNeedsARate() throws Exception {
+        NewProductActivity e = newProduct();
+        App.type(e, R.id.new_prod_edittext_nome, "Borsa");
+        ((CompoundButton) e.findViewById(R.id.new_prod_check_iva)).setChecked(true);
+        App.type(e, R.id.new_prod_edittext_prezzo, "12,20");
+        save(e);
+        App.waitFor(() -> App.visibleTexts(e).contains("E' necessario specificare un'aliquota IVA\nper registrare un prezzo ivato."));
+        assertFalse(e.isFinishing());
+
+        ((FicSpinner) e.findViewById(R.id.cod_iva_spinner_new_prod)).setSelection(1);
+        save(e);
+        App.waitFor(() -> e.isFinishing());
+        assertEquals(1, stored().size());
+        assertTrue(stored().get(0).getBoolean("prezzo_ivato"));
+        assertEquals(10.0, stored().get(0).getDouble("prezzo_netto"), 0.001);
+    }
+
+    @Test
+    public void aScannedCodeFillsTheProductCode() throws Exception {
+        NewProductActivity e = newProduct();
+        App.click(e, R.id.new_prod_codice_scan);
+        ShadowActivity.IntentForResult scan = shadowOf(e).getNextStartedActivityForResult();
+        BarCodeActivity scanner = Robolectric.buildActivity(BarCodeActivity.class, scan.intent).setup().get();
+        scanner.handleResult(new Result("8001234567890", null, null, BarcodeFormat.EAN_13));
+        assertTrue(scanner.isFinishing());
+        shadowOf(e).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("8001234567890", ((TextView) e.findViewById(R.id.new_prod_edittext_codice)).getText().toString());
+    }
+
+    /** Opens the editor on the list row at that position, as a tap does. */
+    NewProductActivity open(int position) {
+        ListView list = ProductsView.currentIstance.prodottiLV;
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        return editor(main);
+    }
+
+    static void save(Activity editor) {
+        withText(editor.getWindow().getDecorView(), "Salva").performClick();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
