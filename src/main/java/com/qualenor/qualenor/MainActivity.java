@@ -136,6 +136,13 @@ public class MainActivity extends FicActivity {
 
         // The root of layout_left_menu must be a LeftMenu or this cast throws.
         leftMenu = (LeftMenu)leftDrawer.getMenuView();
+
+        // SpeechView takes the shared engine in onFinishInflate, so the engine comes first.
+        SpeechEngine.init(this);
+        speechDrawer = MenuDrawer.attach(this, MenuDrawer.Type.OVERLAY, Position.END, MenuDrawer.MENU_DRAG_WINDOW);
+        speechDrawer.setMenuView(R.layout.layout_speech);
+        SpeechEngine.getSharedEngine().setSpeechView((SpeechView) speechDrawer.getMenuView());
+        SpeechEngine.getSharedEngine().getSpeechView().setDrawer(speechDrawer);
         if (getIntent() != null) {
             // With no "type" extra, openDestination stays DESTINATION_NESSUNA and loginDone picks
             // the landing tab from permissions.

@@ -1055,7 +1055,7 @@ public class NewExpenseActivity extends FicActivity {
                         // Server file names are made absolute under the expense storage location
                         // for the current enterprise.
                         if (NewExpenseActivity.me.allegatoPath == null) {
-                            fpath = "https://storage.example/userdata/expenses/" + FicPreferences.enterpriseUID + "/" + fpath;
+                            fpath = System.getProperty("qualenor.doc.host", "https://storage.example") + "/userdata/expenses/" + FicPreferences.enterpriseUID + "/" + fpath;
                         }
                     }
 

@@ -376,16 +376,16 @@ public class SpeechEngine {
      */
     public static int trovaTipoDocId(String sentence) {
 
-        if(sentence.contains("fattur")) return R.id.leftMenuInvoicesLabel;
-        if(sentence.contains("ordin")) return R.id.leftMenuOrdersLabel;
-        if(sentence.contains("preventiv")) return R.id.leftMenuQuotesLabel;
-        if(sentence.contains("not") && sentence.contains("di credit")) return R.id.leftMenuCreditNotesLabel;
-        if(sentence.contains("proform")) return R.id.leftMenuProformsLabel;
-        if(sentence.contains("ricevut")) return R.id.leftMenuReceiptsLabel;
-        if(sentence.contains("acquist")) return R.id.leftMenuExpenseLabel;
-        if(sentence.contains("spes")) return R.id.leftMenuExpenseLabel;
+        if(sentence.contains("fattur")) return R.id.fatture;
+        if(sentence.contains("ordin")) return R.id.ordini;
+        if(sentence.contains("preventiv")) return R.id.preventivi;
+        if(sentence.contains("not") && sentence.contains("di credit")) return R.id.ndc;
+        if(sentence.contains("proform")) return R.id.proforma;
+        if(sentence.contains("ricevut")) return R.id.ricevute;
+        if(sentence.contains("acquist")) return R.id.acquisti;
+        if(sentence.contains("spes")) return R.id.acquisti;
 
-        return R.id.leftMenuInvoicesLabel;
+        return R.id.fatture;
     }
 
     /**

@@ -63,10 +63,10 @@ public class ImageRectificatorV2 {
 
         ArrayList<IntPoint> corners = new ArrayList<>();
         corners.add(new IntPoint(topLeft.x,topLeft.y));
-        corners.add(new IntPoint(bottomLeft.x,bottomLeft.y));
-        corners.add(new IntPoint(bottomRight.x,bottomRight.y));
         corners.add(new IntPoint(topRight.x,topRight.y));
-        MyQuadrilateralTransformation qTransform = new MyQuadrilateralTransformation(corners,tbLength,lrLength);
+        corners.add(new IntPoint(bottomRight.x,bottomRight.y));
+        corners.add(new IntPoint(bottomLeft.x,bottomLeft.y));
+        MyQuadrilateralTransformation qTransform = new MyQuadrilateralTransformation(corners,lrLength,tbLength);
         fastBitmap = qTransform.ProcessImage(fastBitmap);
         long e=System.currentTimeMillis();
         FLog.i("Ritaglio: "+(e-s));

@@ -1,0 +1,287 @@
+package com.qualenor.qualenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.qualenor.qualenor.components.FicNewDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiServer;
+import standin.api.Piano;
+import unnamed.InvoicesPagerAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest {
+
+    ApiServer server;
+    AppCompatActivity main;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start();
+        server.impostaProprieta();
+        server.esegui("utente/registra", new JSONObject().put("mail", "mario@example.it")
+                .put("password", "segreta1").put("nome", "Mario Rossi"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    void signIn() throws Exception {
+        main = (AppCompatActivity) App.launch();
+        App.signIn(main, "mario@example.it", "segreta1");
+    }
+
+    @Test
+    public void createInvoiceAndFindItInItsMonth() throws Exception {
+        signIn();
+        server.esegui("clienti/nuovo", new JSONObject().put("access_token", FicPreferences.enterpriseAccessToken)
+                .put("nome", "Bianchi Srl").put("indirizzo_citta", "Milano").put("paese", "Italia").put("cod_iva_default", -1));
+        App.click(main, R.id.fatture);
+        NewInvoiceActivity a = newDocument();
+        for (int i = 0; i < 6; i++) a.mainLayout.currentToolTipClick();
+
+        View details = a.getStepFragmentView(0);
+        details.findViewById(R.id.pickClientButton).performClick();
+        App.waitFor(() -> dialog(a) != null && dialog(a).getView() != null);
+        FicNewDialog picker = dialog(a);
+        ListView clients = picker.getView().findViewById(R.id.list_dialog_listview);
+        App.waitFor(() -> clients.getAdapter().getCount() == 1);
+        clients.performItemClick(null, 0, 0);
+        assertEquals("Milano", text(details, R.id.newInvoiceCitta));
+
+        a.pager.setCurrentItem(1, false);
+        App.waitFor(() -> a.currentInvoice.lista_articoli.get(0).mCellView != null);
+        item(a, 0, "Consulenza", "2", "100");
+        last(a.articoliListView, R.id.layoutAggiungiArticolo).performClick();
+        App.waitFor(() -> a.currentInvoice.lista_articoli.size() == 2 && a.currentInvoice.lista_articoli.get(1).mCellView != null);
+        item(a, 1, "Libro", "1", "50");
+        ((Spinner) a.currentInvoice.lista_articoli.get(1).mCellView.findViewById(R.id.spinnerIva)).setSelection(1);
+
+        App.click(a, R.id.totalInvoiceView);
+        App.waitFor(() -> a.currentTotal > 0);
+        a.pager.setCurrentItem(2, false);
+        App.waitFor(() -> a.currentInvoice.lista_pagamenti.get(0).mCellView != null);
+        assertEquals("299.00", text(a.currentInvoice.lista_pagamenti.get(0).mCellView, R.id.tranche_amount));
+        salva(a);
+        App.waitFor(() -> a.isFinishing() && InvoicesView.currentIstance.listaCorrente.size() == 1);
+        List<String> texts = App.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bianchi Srl", "1 fattura", "250.00 €", "Lordo: 299.00 €",
+                "Totale " + InvoicesView.getMonthNames()[Calendar.getInstance().get(Calendar.MONTH) + 1])));
+        JSONObject doc = server.dati.aziendaDi("mario@example.it").documenti.get(0);
+        assertEquals(1, doc.getJSONArray("lista_articoli").getJSONObject(1).getInt("cod_iva"));
+        assertEquals(299.0, doc.getJSONArray("lista_pagamenti").getJSONObject(0).getDouble("importo"), 0.001);
+        assertEquals("Bonifico bancario", doc.getString("metodo_pagamento"));
+    }
+
+    static void item(NewInvoiceActivity a, int i, String nome, String quantita, String prezzo) {
+        View row = a.currentInvoice.lista_articoli.get(i).mCellView;
+        ((TextView) row.findViewById(R.id.editNome)).setText(nome);
+        ((TextView) row.findViewById(R.id.editQuantita)).setText(quantita);
+        ((TextView) row.findViewById(R.id.editPrezzo)).setText(prezzo);
+    }
+
+    @Test
+    public void savingChecksTheFormAndTakesTheServersTotal() throws Exception {
+        signIn();
+        App.click(main, R.id.fatture);
+        NewInvoiceActivity a = newDocument();
+        for (int i = 0; i < 6; i++) a.mainLayout.currentToolTipClick();
+        View details = a.getStepFragmentView(0), end = a.getStepFragmentView(3);
+        for (int id : new int[]{R.id.newInvoiceShowSofort, R.id.newInvoiceShowPaypal, R.id.newInvoiceShowNotification})
+            assertEquals(View.GONE, end.findViewById(id).getVisibility());
+
+        save(a, "Nome cliente mancante", 0);
+        ((TextView) details.findViewById(R.id.newInvoiceNome)).setText("Verdi");
+        ((TextView) details.findViewById(R.id.newInvoiceNumeroFattura)).setText("");
+        save(a, "Numero fattura mancante", 0);
+        ((TextView) details.findViewById(R.id.newInvoiceNumeroFattura)).setText("7");
+
+        a.pager.setCurrentItem(1, false);
+        App.waitFor(() -> a.currentInvoice.lista_articoli.get(0).mCellView != null);
+        a.currentInvoice.lista_articoli.get(0).mCellView.findViewById(R.id.buttonElimina).performClick();
+        choose(a, "Si");
+        save(a, "Inserisci almeno un articolo", 1);
+        last(a.articoliListView, R.id.layoutAggiungiArticolo).performClick();
+        App.waitFor(() -> a.currentInvoice.lista_articoli.size() == 1 && a.currentInvoice.lista_articoli.get(0).mCellView != null);
+        item(a, 0, "Consulenza", "1", "100");
+
+        assertEquals("Bonifico bancario", text(end, R.id.newInvoicePagamentoNome));
+        ((TextView) end.findViewById(R.id.newInvoicePagamentoNome)).setText("");
+        save(a, "Metodo di pagamento mancante", 3);
+        ((TextView) end.findViewById(R.id.newInvoicePagamentoNome)).setText("Contanti");
+
+        save(a, "Mancavano ancora 122.00 €, ho corretto l'importo.", 2);
+        assertEquals("122.00", text(a.currentInvoice.lista_pagamenti.get(0).mCellView, R.id.tranche_amount));
+        salva(a);
+        App.waitFor(() -> a.isFinishing());
+        JSONObject doc = server.dati.aziendaDi("mario@example.it").documenti.get(0);
+        assertEquals("7", doc.getString("numero"));
+        assertEquals(122.0, doc.getJSONArray("lista_pagamenti").getJSONObject(0).getDouble("importo"), 0.001);
+    }
+
+    @Test
+    public void editDuplicateAndDeleteAnInvoice() throws Exception {
+        server.dati.aziendaDi("mario@example.it").piano = Piano.PREMIUM;
+        signIn();
+        String oggi = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        server.esegui("app/docnuovo", new JSONObject().put("access_token", FicPreferences.enterpriseAccessToken)
+                .put("tipo_doc", "fatture").put("nome", "Rossi").put("numero", "1").put("data", oggi)
+                .put("lista_articoli", new JSONArray().put(new JSONObject().put("nome", "Corso").put("quantita", 1).put("prezzo_netto", 100).put("cod_iva", 0)))
+                .put("lista_pagamenti", new JSONArray().put(new JSONObject().put("importo", 122).put("data_scadenza", oggi).put("metodo", "not"))));
+        List<JSONObject> documenti = server.dati.aziendaDi("mario@example.it").documenti;
+        App.click(main, R.id.fatture);
+
+        NewInvoiceActivity a = fromRow(0, "Modifica");
+        assertEquals(View.VISIBLE, a.getStepFragmentView(3).findViewById(R.id.newInvoiceShowPaypal).getVisibility());
+        assertEquals("Rossi", text(a.getStepFragmentView(0), R.id.newInvoiceNome));
+        ((TextView) a.getStepFragmentView(0).findViewById(R.id.newInvoiceNome)).setText("Rossi Spa");
+        salva(a);
+        App.waitFor(() -> a.isFinishing() && InvoicesView.currentIstance.listaCorrente.get(0).nome.equals("Rossi Spa"));
+        assertEquals(1, documenti.size());
+
+        NewInvoiceActivity d = fromRow(0, "Duplica");
+        assertEquals("2", text(d.getStepFragmentView(0), R.id.newInvoiceNumeroFattura));
+        salva(d);
+        App.waitFor(() -> d.isFinishing() && InvoicesView.currentIstance.listaCorrente.size() == 2);
+        assertEquals(Arrays.asList("Rossi Spa", "Rossi Spa"), Arrays.asList(documenti.get(0).getString("nome"), documenti.get(1).getString("nome")));
+
+        monthList().performItemClick(null, 1, 0);
+        choose(main, "Elimina");
+        choose(main, "Si");
+        App.waitFor(() -> InvoicesView.currentIstance.listaCorrente.size() == 1);
+        assertEquals(1, documenti.size());
+        assertEquals("2", documenti.get(0).getString("numero"));
+    }
+
+    @Test
+    public void quoteWithAScannedProduct() throws Exception {
+        signIn();
+        server.esegui("app/prodottinuovo", new JSONObject().put("access_token", FicPreferences.enterpriseAccessToken)
+                .put("cod", "8001").put("nome", "Manuale").put("prezzo_netto", 40).put("cod_iva", 0));
+        App.click(main, R.id.preventivi);
+        NewInvoiceActivity a = newDocument();
+        assertEquals(3, a.pager.getAdapter().getCount());
+        ((TextView) a.getStepFragmentView(0).findViewById(R.id.newInvoiceNome)).setText("Neri");
+        a.pager.setCurrentItem(1, false);
+        last(a.articoliListView, R.id.layoutAggiungiDaDatabase).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 1, new Intent().putExtra("result_string", "8001"));
+        App.waitFor(() -> a.currentInvoice.lista_articoli.size() == 1 && a.currentInvoice.lista_articoli.get(0).nome.equals("Manuale"));
+
+        salva(a);
+        App.waitFor(() -> a.isFinishing() && InvoicesView.currentIstance.listaCorrente.size() == 1);
+        List<String> texts = App.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Neri", "1 preventivo", "40.00 €", "Lordo: 48.80 €")));
+        assertEquals("preventivi", server.dati.aziendaDi("mario@example.it").documenti.get(0).getString("tipo"));
+    }
+
+    /** Opens the editor from a row of the current month's list through the row's menu. */
+    NewInvoiceActivity fromRow(int row, String action) throws Exception {
+        App.waitFor(() -> InvoicesView.currentIstance != null && monthList() != null && monthList().getAdapter().getCount() > row);
+        monthList().performItemClick(null, row, 0);
+        choose(main, action);
+        NewInvoiceActivity a = Robolectric.buildActivity(NewInvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        App.waitFor(() -> a.detailsLoaded && a.getStepFragmentView(3) != null);
+        return a;
+    }
+
+    static ListView monthList() {
+        InvoicesPagerAdapter adapter = (InvoicesPagerAdapter) InvoicesView.currentIstance.pager.getAdapter();
+        Fragment page = adapter.fragments[InvoicesView.currentIstance.pager.getCurrentItem()];
+        return page == null ? null : ((InvoicesView.InvoicesFragment) page).myList;
+    }
+
+    static void salva(NewInvoiceActivity a) {
+        press(a.getWindow().getDecorView(), "Salva");
+    }
+
+    /** Saves, expecting the message and the page it turns to; nothing is stored. */
+    void save(NewInvoiceActivity a, String message, int page) throws Exception {
+        salva(a);
+        App.waitFor(() -> App.visibleTexts(a).contains(message));
+        assertEquals(page, a.pager.getCurrentItem());
+        assertTrue(server.dati.aziendaDi("mario@example.it").documenti.isEmpty());
+    }
+
+    /** Picks the entry with that label in the dialog on screen, scrolled into sight. */
+    static void choose(AppCompatActivity a, String label) throws Exception {
+        App.waitFor(() -> dialog(a) != null && dialog(a).getView() != null && index(dialog(a), label) >= 0);
+        ListView menu = dialog(a).getView().findViewById(R.id.dialog_menu_list);
+        menu.setSelection(index(dialog(a), label));
+        App.waitFor(() -> find(menu, label) != null);
+        press(menu, label);
+    }
+
+    static FicNewDialog dialog(AppCompatActivity a) {
+        return (FicNewDialog) a.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    static int index(FicNewDialog dialog, String label) {
+        for (int i = 0; i < dialog.mItems.size(); i++) if (dialog.mItems.get(i).getTitle().equals(label)) return i;
+        return -1;
+    }
+
+    NewInvoiceActivity newDocument() throws Exception {
+        App.waitFor(() -> InvoicesView.currentIstance != null);
+        shadowOf(main).clickMenuItem(R.id.action_invoice_new);
+        NewInvoiceActivity a = Robolectric.buildActivity(NewInvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        App.waitFor(() -> a.pager.getVisibility() == View.VISIBLE);
+        return a;
+    }
+
+    /** The view with that id in the list's last row, scrolled into sight. */
+    static View last(ListView list, int id) throws Exception {
+        list.setSelection(list.getCount() - 1);
+        App.waitFor(() -> list.findViewById(id) != null);
+        return list.findViewById(id);
+    }
+
+    /** Clicks the first view in the tree showing that text. */
+    static void press(View root, String label) {
+        View v = find(root, label);
+        if (v == null) throw new AssertionError("no " + label);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View find(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), label);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
