@@ -44,13 +44,13 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     public final void onEndOfSpeech() {
         // The microphone icon is restored at end of speech and on every error, so it never stays
         // in the listening state.
-        SpeechEngine.getSpeechViewOf(engine).micButton.setImageResource(R.drawable.speech_engine);
+        SpeechEngine.getSpeechViewOf(engine).micButton.setImageResource(R.drawable.microphone);
         SpeechEngine.resetListening(engine);
     }
 
     @Override
     public final void onError(int error) {
-        SpeechEngine.getSpeechViewOf(engine).micButton.setImageResource(R.drawable.speech_engine);
+        SpeechEngine.getSpeechViewOf(engine).micButton.setImageResource(R.drawable.microphone);
         // Messages are grouped: no match or audio problems, nothing said, network failures, then a
         // generic error for all other codes.
         switch (error) {
