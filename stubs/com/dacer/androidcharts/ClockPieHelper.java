@@ -1,7 +1,7 @@
 // Stand-in for com.dacer.androidcharts.ClockPieHelper of the AndroidCharts library (served by no
-// registry): one time span on the 24-hour face of a ClockPieView. Angles are canvas degrees with
-// midnight at twelve o'clock; a and b are the drawn start and end, c and d where they are heading
-// and e the step unnamed.ClockPieAnimator moves a and b by every frame.
+// registry): one time span on the 24-hour face of a ClockPieView, in degrees: a and b are the drawn
+// start and end, c and d where they are heading and e the step unnamed.ClockPieAnimator moves a and
+// b by every frame.
 package com.dacer.androidcharts;
 
 public class ClockPieHelper {
@@ -11,24 +11,6 @@ public class ClockPieHelper {
     public int c;
     public int d;
     public int e = 6;
-
-    /**
-     * The span from startHour:startMin to endHour:endMin; an end before the start runs past
-     * midnight.
-     */
-    public ClockPieHelper(int startHour, int startMin, int endHour, int endMin) {
-        this.c = angleOf(startHour, startMin);
-        this.d = angleOf(endHour, endMin);
-        if (this.d < this.c) {
-            this.d += 360;
-        }
-        this.a = this.c;
-        this.b = this.c;
-    }
-
-    private static int angleOf(int hour, int min) {
-        return (hour * 60 + min) * 360 / (24 * 60) - 90;
-    }
 
     /**
      * Moves current one step toward target, snapping to it once within a step.

@@ -1,5 +1,6 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -25,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -36,18 +33,13 @@ import standin.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ClientsTest {
 
-    static final String MAIL = "mario@example.it";
     ApiServer server;
     Activity main;
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        server.esegui("utente/registra", new JSONObject().put("mail", MAIL).put("password", "segreta1").put("nome", "Mario Rossi"));
-        ClientsView.currentIstance = null;
-        main = App.launch();
-        App.signIn(main, MAIL, "segreta1");
+        server = App.startServer();
+        main = App.signedIn();
         App.click(main, R.id.clienti);
     }
 
@@ -90,7 +82,7 @@ public class ClientsTest {
     @Test
     public void cityChoiceFillsProvinceAndCap() throws Exception {
         shadowOf(main).clickMenuItem(R.id.action_client_new);
-        Activity form = started(main);
+        Activity form = App.started(main);
         AutoCompleteTextView city = form.findViewById(R.id.new_city);
         city.setText("Bolo");
         App.waitFor(() -> city.getAdapter().getCount() > 0);
@@ -99,24 +91,24 @@ public class ClientsTest {
         ListView list = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals("Bologna", city.getText().toString());
-        assertEquals("BO", ((TextView) form.findViewById(R.id.newclient_provincia)).getText().toString());
-        assertEquals("40100", ((TextView) form.findViewById(R.id.newclient_cap)).getText().toString());
+        assertEquals("BO", App.text(form, R.id.newclient_provincia));
+        assertEquals("40100", App.text(form, R.id.newclient_cap));
     }
 
     @Test
     public void scannedTaxCodeFillsTheField() throws Exception {
         shadowOf(main).clickMenuItem(R.id.action_client_new);
-        Activity form = started(main);
+        Activity form = App.started(main);
         App.click(form, R.id.new_cf_scan);
         Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
-        BarCodeActivity scanner = (BarCodeActivity) started(form);
+        BarCodeActivity scanner = App.started(form);
         ShadowActivity.PermissionsRequest ask = shadowOf(scanner).getLastRequestedPermission();
         shadowOf(scanner.getApplication()).grantPermissions(ask.requestedPermissions);
         scanner.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         scanner.handleResult(new Result("RSSMRA80A01H501U", null, null, BarcodeFormat.CODE_39));
         assertTrue(scanner.isFinishing());
         shadowOf(form).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertEquals("RSSMRA80A01H501U", ((TextView) form.findViewById(R.id.newclient_cf)).getText().toString());
+        assertEquals("RSSMRA80A01H501U", App.text(form, R.id.newclient_cf));
     }
 
     /** Taps the drawer entry of this screen again (the search stays open) and waits until the list is loaded anew. */
@@ -130,35 +122,28 @@ public class ClientsTest {
     private void add(int page, String nome, String tel) throws Exception {
         ClientsView.currentIstance.pager.setCurrentItem(page);
         shadowOf(main).clickMenuItem(R.id.action_client_new);
-        Activity form = started(main);
+        Activity form = App.started(main);
         App.type(form, R.id.newclient_nome, nome);
         App.type(form, R.id.newclient_telefono, tel);
-        save(form);
+        App.save(form);
     }
 
     /** Opens the first row of the page and saves it under another name. */
     private void edit(int page, String nome) throws Exception {
         ListView list = main.findViewById(page == 0 ? R.id.clientsList : R.id.suppliersList);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity form = started(main);
+        Activity form = App.started(main);
         App.type(form, R.id.newclient_nome, nome);
-        save(form);
-    }
-
-    private static void save(Activity form) throws Exception {
-        find(form.getWindow().getDecorView(), "Salva").performClick();
-        App.waitFor(form::isFinishing);
+        App.save(form);
     }
 
     /** Opens the first row of the page, chooses Elimina and confirms. */
     private void delete(int page) throws Exception {
         ListView list = main.findViewById(page == 0 ? R.id.clientsList : R.id.suppliersList);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        NewClientActivity form = (NewClientActivity) started(main);
+        NewClientActivity form = App.started(main);
         shadowOf(form).clickMenuItem(R.id.action_menu_delete_client);
-        App.waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-        View dialog = ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
-        find(dialog, "Si").performClick();
+        App.choose(form, "Si");
         App.waitFor(form::isFinishing);
     }
 
@@ -182,21 +167,5 @@ public class ClientsTest {
 
     private MenuItem searchItem() {
         return ((Toolbar) main.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu().findItem(R.id.action_search);
-    }
-
-    /** The activity the given one started, built as the platform would. */
-    private static Activity started(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dacer.androidcharts.LineView;
 import com.dacer.androidcharts.PieView;
@@ -38,16 +38,10 @@ public class DashboardsTest {
 
     static final int ANNO = Calendar.getInstance().get(Calendar.YEAR);
     ApiServer server;
-    String token;
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        String utente = server.esegui("utente/registra", new JSONObject().put("mail", "mario@example.it")
-                .put("password", "segreta1").put("nome", "Mario Rossi")).getString("access_token");
-        token = server.esegui("utente/aziende", new JSONObject().put("access_token", utente))
-                .getJSONArray("lista_aziende").getJSONObject(0).getString("access_token");
+        server = App.startServer();
     }
 
     @After
@@ -57,34 +51,29 @@ public class DashboardsTest {
 
     /** An invoice (or other issued type) of one line at 22% VAT, its whole total due unpaid on scadenza. */
     int documento(String tipo, String numero, String data, double netto, String centro, String scadenza) throws Exception {
-        JSONObject d = new JSONObject().put("access_token", token).put("tipo_doc", tipo).put("anno", data.substring(6))
+        JSONObject d = new JSONObject().put("tipo_doc", tipo).put("anno", data.substring(6))
                 .put("nome", "Bianchi Srl").put("numero", numero).put("data", data).put("valuta", "EUR").put("valuta_cambio", "1")
                 .put("prezzi_ivati", false).put("centro_ricavo", centro)
                 .put("lista_articoli", new JSONArray().put(new JSONObject().put("nome", "Consulenza").put("quantita", 1)
                         .put("prezzo_netto", netto).put("cod_iva", 0).put("ordine", 0)))
                 .put("lista_pagamenti", new JSONArray().put(new JSONObject().put("importo", netto * 1.22)
                         .put("data_scadenza", scadenza).put("data_saldo", "").put("metodo", "not").put("termini_pagamento", 0)));
-        return server.esegui("app/docnuovo", d).getInt("new_id");
+        return App.api(server, "app/docnuovo", d).getInt("new_id");
     }
 
     int acquisto(String data, double netto, String centro, String scadenza) throws Exception {
-        JSONObject s = new JSONObject().put("access_token", token).put("tipo_doc", "acquisti").put("anno", data.substring(6))
+        JSONObject s = new JSONObject().put("tipo_doc", "acquisti").put("anno", data.substring(6))
                 .put("tipo", "spesa").put("nome", "Verdi Spa").put("data", data).put("importo_netto", netto)
                 .put("importo_iva", netto * 0.22).put("centro_costo", centro).put("valuta", "EUR").put("valuta_cambio", 1)
                 .put("lista_pagamenti", new JSONArray().put(new JSONObject().put("importo", netto * 1.22)
                         .put("data_scadenza", scadenza).put("data_saldo", "").put("metodo", "not").put("termini_pagamento", 0)));
-        return server.esegui("app/docnuovo", s).getInt("new_id");
-    }
-
-    static String testo(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return App.api(server, "app/docnuovo", s).getInt("new_id");
     }
 
     /** Signs in and waits for the situation's figures. */
     Activity entra() throws Exception {
-        Activity main = App.launch();
-        App.signIn(main, "mario@example.it", "segreta1");
-        App.waitFor(() -> !testo(main, R.id.crediti_id).isEmpty());
+        Activity main = App.signedIn();
+        App.waitFor(() -> !App.text(main, R.id.crediti_id).isEmpty());
         return main;
     }
 
@@ -113,8 +102,8 @@ public class DashboardsTest {
         Activity main = entra();
         assertEquals(Arrays.asList("Fatturato", "1.000 €", "Costi", "400 €", "Utile", "600 €", "ROS", "60,0 %"),
                 App.visibleTexts(main).subList(0, 8));
-        assertEquals("1 scadenza", testo(main, R.id.crediti_id));
-        assertEquals("1 scadenza", testo(main, R.id.debiti_id));
+        assertEquals("1 scadenza", App.text(main, R.id.crediti_id));
+        assertEquals("1 scadenza", App.text(main, R.id.debiti_id));
         SituationView s = SituationView.currentIstance;
         assertEquals(Arrays.asList(0, 1000, 0, 0), serie(s.lineView, 0).subList(0, 4));
         assertEquals(Arrays.asList(0, 0, 400, 0), serie(s.lineView, 1).subList(0, 4));
@@ -122,13 +111,13 @@ public class DashboardsTest {
 
         shadowOf(main).clickMenuItem(android.R.id.home);
         App.click(main, R.id.yearPrev);
-        assertEquals("Anno " + (ANNO - 1), testo(main, R.id.tabAnno));
+        assertEquals("Anno " + (ANNO - 1), App.text(main, R.id.tabAnno));
         assertEquals("1.000 €", App.visibleTexts(main).get(1));
         main.onBackPressed();
         App.waitFor(() -> App.visibleTexts(main).contains("500 €"));
         assertEquals(Arrays.asList("Fatturato", "500 €", "Costi", "0 €", "Utile", "500 €", "ROS", "100,0 %"),
                 App.visibleTexts(main).subList(0, 8));
-        assertEquals("Nessuno", testo(main, R.id.debiti_id));
+        assertEquals("Nessuno", App.text(main, R.id.debiti_id));
     }
 
     @Test
@@ -144,26 +133,26 @@ public class DashboardsTest {
         App.waitFor(() -> AnalisiView.currentIstance != null && AnalisiView.currentIstance.data != null);
         AnalisiView v = AnalisiView.currentIstance;
         tocca(v.qfChart, -60);
-        assertEquals("Fatturato Q1", testo(main, R.id.analisiQFTitle));
-        assertEquals("1.000,00€ (33,33%)", testo(main, R.id.analisiQFValue));
-        assertEquals("Gen: 0,00€\nFeb: 1.000,00€\nMar: 0,00€", testo(main, R.id.analisiQFDetail));
+        assertEquals("Fatturato Q1", App.text(main, R.id.analisiQFTitle));
+        assertEquals("1.000,00€ (33,33%)", App.text(main, R.id.analisiQFValue));
+        assertEquals("Gen: 0,00€\nFeb: 1.000,00€\nMar: 0,00€", App.text(main, R.id.analisiQFDetail));
         tocca(v.qcChart, 0);
-        assertEquals("400,00€ (100%)", testo(main, R.id.analisiQCValue));
+        assertEquals("400,00€ (100%)", App.text(main, R.id.analisiQCValue));
         tocca(v.crChart, 90);
-        assertEquals(Arrays.asList("Centro di ricavo", "Negozio", "2.000,00€ (66,67%)"), Arrays.asList(testo(main, R.id.analisiCRTitle),
-                testo(main, R.id.analisiCRValue), testo(main, R.id.analisiCRDetail)));
+        assertEquals(Arrays.asList("Centro di ricavo", "Negozio", "2.000,00€ (66,67%)"), Arrays.asList(App.text(main, R.id.analisiCRTitle),
+                App.text(main, R.id.analisiCRValue), App.text(main, R.id.analisiCRDetail)));
         tocca(v.ccChart, 0);
-        assertEquals("Ufficio", testo(main, R.id.analisiCCValue));
+        assertEquals("Ufficio", App.text(main, R.id.analisiCCValue));
 
         App.click(main, R.id.yearPrev);
-        App.waitFor(() -> testo(main, R.id.analisiQFValue).equals("Seleziona un trimestre"));
+        App.waitFor(() -> App.text(main, R.id.analisiQFValue).equals("Seleziona un trimestre"));
         tocca(v.qfChart, 135);
-        assertEquals("Fatturato Q2", testo(main, R.id.analisiQFTitle));
-        assertEquals("500,00€ (100%)", testo(main, R.id.analisiQFValue));
+        assertEquals("Fatturato Q2", App.text(main, R.id.analisiQFTitle));
+        assertEquals("500,00€ (100%)", App.text(main, R.id.analisiQFValue));
         App.click(main, R.id.yearNext);
-        App.waitFor(() -> testo(main, R.id.analisiQFValue).equals("Seleziona un trimestre"));
+        App.waitFor(() -> App.text(main, R.id.analisiQFValue).equals("Seleziona un trimestre"));
         tocca(v.qfChart, -60);
-        assertEquals("1.000,00€ (33,33%)", testo(main, R.id.analisiQFValue));
+        assertEquals("1.000,00€ (33,33%)", App.text(main, R.id.analisiQFValue));
     }
 
     /** Taps a row of a deadlines tab and returns the editor it starts. */
@@ -213,7 +202,7 @@ public class DashboardsTest {
     @Test
     public void deadlinesThatFailToLoadShowTheErrorToast() throws Exception {
         Activity main = entra();
-        server.dati.aziendaDi("mario@example.it").dataScadenza = new Date(System.currentTimeMillis() - 2 * 86400000L);
+        server.dati.aziendaDi(MAIL).dataScadenza = new Date(System.currentTimeMillis() - 2 * 86400000L);
         App.click(main, R.id.scadenze);
         App.waitFor(() -> App.visibleTexts(main).contains("Si è verificato un errore."));
     }

@@ -1,25 +1,21 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.qualenor.qualenor.components.FicDialogMenuItem;
-import com.qualenor.qualenor.components.FicNewDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,10 +23,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
@@ -48,32 +42,24 @@ import unnamed.InvoicesPagerAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentViewTest {
 
-    static final String MAIL = "mario@example.it";
     static final String OGGI = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
     static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     ApiServer server;
-    String token;
-    AppCompatActivity main;
+    Activity main;
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        String utente = server.esegui("utente/registra", new JSONObject().put("mail", MAIL)
-                .put("password", "segreta1").put("nome", "Mario Rossi")).getString("access_token");
-        token = server.esegui("utente/aziende", new JSONObject().put("access_token", utente))
-                .getJSONArray("lista_aziende").getJSONObject(0).getString("access_token");
-        int cliente = server.esegui("clienti/nuovo", new JSONObject().put("access_token", token).put("nome", "Bianchi Srl")
+        server = App.startServer();
+        int cliente = App.api(server, "clienti/nuovo", new JSONObject().put("nome", "Bianchi Srl")
                 .put("mail", "bianchi@example.it").put("paese", "Italia").put("cod_iva_default", -1)).getInt("new_id");
-        server.esegui("app/docnuovo", new JSONObject().put("access_token", token).put("tipo_doc", "fatture").put("anno", OGGI.substring(6))
+        App.api(server, "app/docnuovo", new JSONObject().put("tipo_doc", "fatture").put("anno", OGGI.substring(6))
                 .put("id_cliente", cliente).put("nome", "Bianchi Srl").put("numero", "7").put("data", OGGI).put("valuta", "EUR")
                 .put("ddt", true).put("ddt_numero", "3").put("ddt_data", OGGI)
                 .put("lista_articoli", new JSONArray().put(new JSONObject().put("nome", "Consulenza").put("quantita", 1)
                         .put("prezzo_netto", 100).put("cod_iva", 0).put("ordine", 0)))
                 .put("lista_pagamenti", new JSONArray().put(new JSONObject().put("importo", 122)
                         .put("data_scadenza", OGGI).put("data_saldo", "").put("metodo", "not").put("termini_pagamento", 0))));
-        main = (AppCompatActivity) App.launch();
-        App.signIn(main, MAIL, "segreta1");
+        main = App.signedIn();
         App.click(main, R.id.fatture);
         App.waitFor(() -> InvoicesView.currentIstance != null && InvoicesView.currentIstance.listaCorrente.size() == 1);
     }
@@ -90,26 +76,7 @@ public class DocumentViewTest {
                 && ((InvoicesView.InvoicesFragment) ((InvoicesPagerAdapter) p.getAdapter()).fragments[p.getCurrentItem()]).myList != null
                 && ((InvoicesView.InvoicesFragment) ((InvoicesPagerAdapter) p.getAdapter()).fragments[p.getCurrentItem()]).fattureMese.size() == 1);
         shadowOf(((InvoicesView.InvoicesFragment) ((InvoicesPagerAdapter) p.getAdapter()).fragments[p.getCurrentItem()]).myList).performItemClick(0);
-        App.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null
-                && main.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null
-                && ((FicNewDialog) main.getSupportFragmentManager().findFragmentByTag("dialog")).mItems.get(0).getTitle().equals("Visualizza"));
-        ListView voci = main.getSupportFragmentManager().findFragmentByTag("dialog").getView().findViewById(R.id.dialog_menu_list);
-        for (int i = 0; i < voci.getCount(); i++)
-            if (((FicDialogMenuItem) voci.getAdapter().getItem(i)).getTitle().equals(voce)) voci.setSelection(i);
-        App.waitFor(() -> find(voci, voce) != null);
-        press(voci, voce);
-    }
-
-    static void press(View root, String label) {
-        find(root, label).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (find(((ViewGroup) v).getChildAt(i), label) != null) return find(((ViewGroup) v).getChildAt(i), label);
-        return null;
+        App.choose(main, voce);
     }
 
     static String get(String url) throws Exception {
@@ -130,14 +97,14 @@ public class DocumentViewTest {
     @Test
     public void viewTheDocumentAndItsTransportDocument() throws Exception {
         menu("Visualizza");
-        ViewInvoiceActivity a = Robolectric.buildActivity(ViewInvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("Fattura", ((TextView) a.findViewById(R.id.action_bar_title)).getText().toString());
+        ViewInvoiceActivity a = App.started(main);
+        assertEquals("Fattura", App.text(a, R.id.action_bar_title));
         String url = loaded(a.getWindow().getDecorView());
         assertTrue(url, url.startsWith(server.host() + "/") && url.contains("embedded=true"));
         assertTrue(get(url).contains("Fattura n. 7 del " + OGGI));
 
         menu("Visualizza DDT");
-        a = Robolectric.buildActivity(ViewInvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        a = App.started(main);
         String ddt = get(loaded(a.getWindow().getDecorView()));
         assertTrue(ddt.contains("DDT n. 3 del " + OGGI));
         assertFalse(ddt.contains("Totale"));
@@ -170,7 +137,7 @@ public class DocumentViewTest {
         String testo = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(testo.startsWith("%PDF-") && testo.contains("(Fattura n. 7 del " + OGGI + ")"));
 
-        server.esegui("app/docelimina", new JSONObject().put("access_token", token).put("tipo_doc", "fatture")
+        App.api(server, "app/docelimina", new JSONObject().put("tipo_doc", "fatture")
                 .put("id", server.dati.aziendaDi(MAIL).documenti.get(0).getInt("id")));
         menu("Scarica DDT");
         App.waitFor(() -> notifications().contains("Download annullato: Si è verificato un errore durante il download del file"));
@@ -179,13 +146,13 @@ public class DocumentViewTest {
     @Test
     public void sendTheDocumentByMail() throws Exception {
         menu("Invia per mail");
-        SendMailActivity a = Robolectric.buildActivity(SendMailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SendMailActivity a = App.started(main);
         App.waitFor(() -> a.editDestinatario.getText().toString().equals("bianchi@example.it"));
         assertTrue(a.editOggetto.getText().toString().startsWith("Fattura n. 7 del " + OGGI));
         assertEquals(View.VISIBLE, a.cbInviaDDT.getVisibility());
         assertEquals(View.GONE, a.cbInviaFAcc.getVisibility());
         a.editDestinatario.setText("bianchi");
-        press(a.getWindow().getDecorView(), "Invia");
+        App.press(a, "Invia");
         App.waitFor(() -> App.visibleTexts(a).contains("Si è verificato un errore.\nImpossibile inviare la mail."));
         assertTrue(server.dati.aziendaDi(MAIL).postaInviata.isEmpty());
 
@@ -193,7 +160,7 @@ public class DocumentViewTest {
         a.editOggetto.setText("La sua fattura");
         a.cbInviaDDT.setChecked(true);
         a.cbInviaCopia.setChecked(true);
-        press(a.getWindow().getDecorView(), "Invia");
+        App.press(a, "Invia");
         App.waitFor(a::isFinishing);
         JSONObject posta = server.dati.aziendaDi(MAIL).postaInviata.get(0);
         assertEquals("bianchi@example.it La sua fattura " + MAIL + " " + MAIL, posta.getString("destinatario") + " "

@@ -1,19 +1,17 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import com.qualenor.qualenor.components.FicNewDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -27,9 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.api.ApiServer;
 import standin.api.Piano;
@@ -39,14 +35,11 @@ import unnamed.InvoicesPagerAdapter;
 public class DocumentsTest {
 
     ApiServer server;
-    AppCompatActivity main;
+    Activity main;
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        server.esegui("utente/registra", new JSONObject().put("mail", "mario@example.it")
-                .put("password", "segreta1").put("nome", "Mario Rossi"));
+        server = App.startServer();
     }
 
     @After
@@ -54,15 +47,10 @@ public class DocumentsTest {
         server.stop();
     }
 
-    void signIn() throws Exception {
-        main = (AppCompatActivity) App.launch();
-        App.signIn(main, "mario@example.it", "segreta1");
-    }
-
     @Test
     public void createInvoiceAndFindItInItsMonth() throws Exception {
-        signIn();
-        server.esegui("clienti/nuovo", new JSONObject().put("access_token", FicPreferences.enterpriseAccessToken)
+        main = App.signedIn();
+        App.api(server, "clienti/nuovo", new JSONObject()
                 .put("nome", "Bianchi Srl").put("indirizzo_citta", "Milano").put("paese", "Italia").put("cod_iva_default", -1));
         App.click(main, R.id.fatture);
         NewInvoiceActivity a = newDocument();
@@ -70,12 +58,11 @@ public class DocumentsTest {
 
         View details = a.getStepFragmentView(0);
         details.findViewById(R.id.pickClientButton).performClick();
-        App.waitFor(() -> dialog(a) != null && dialog(a).getView() != null);
-        FicNewDialog picker = dialog(a);
-        ListView clients = picker.getView().findViewById(R.id.list_dialog_listview);
+        App.waitFor(() -> App.dialog(a) != null && App.dialog(a).getView() != null);
+        ListView clients = App.dialog(a).getView().findViewById(R.id.list_dialog_listview);
         App.waitFor(() -> clients.getAdapter().getCount() == 1);
         clients.performItemClick(null, 0, 0);
-        assertEquals("Milano", text(details, R.id.newInvoiceCitta));
+        assertEquals("Milano", App.text(details, R.id.newInvoiceCitta));
 
         a.pager.setCurrentItem(1, false);
         App.waitFor(() -> a.currentInvoice.lista_articoli.get(0).mCellView != null);
@@ -89,13 +76,13 @@ public class DocumentsTest {
         App.waitFor(() -> a.currentTotal > 0);
         a.pager.setCurrentItem(2, false);
         App.waitFor(() -> a.currentInvoice.lista_pagamenti.get(0).mCellView != null);
-        assertEquals("299.00", text(a.currentInvoice.lista_pagamenti.get(0).mCellView, R.id.tranche_amount));
-        salva(a);
+        assertEquals("299.00", App.text(a.currentInvoice.lista_pagamenti.get(0).mCellView, R.id.tranche_amount));
+        App.press(a, "Salva");
         App.waitFor(() -> a.isFinishing() && InvoicesView.currentIstance.listaCorrente.size() == 1);
         List<String> texts = App.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bianchi Srl", "1 fattura", "250.00 €", "Lordo: 299.00 €",
                 "Totale " + InvoicesView.getMonthNames()[Calendar.getInstance().get(Calendar.MONTH) + 1])));
-        JSONObject doc = server.dati.aziendaDi("mario@example.it").documenti.get(0);
+        JSONObject doc = server.dati.aziendaDi(MAIL).documenti.get(0);
         assertEquals(1, doc.getJSONArray("lista_articoli").getJSONObject(1).getInt("cod_iva"));
         assertEquals(299.0, doc.getJSONArray("lista_pagamenti").getJSONObject(0).getDouble("importo"), 0.001);
         assertEquals("Bonifico bancario", doc.getString("metodo_pagamento"));
@@ -110,7 +97,7 @@ public class DocumentsTest {
 
     @Test
     public void savingChecksTheFormAndTakesTheServersTotal() throws Exception {
-        signIn();
+        main = App.signedIn();
         App.click(main, R.id.fatture);
         NewInvoiceActivity a = newDocument();
         for (int i = 0; i < 6; i++) a.mainLayout.currentToolTipClick();
@@ -127,55 +114,55 @@ public class DocumentsTest {
         a.pager.setCurrentItem(1, false);
         App.waitFor(() -> a.currentInvoice.lista_articoli.get(0).mCellView != null);
         a.currentInvoice.lista_articoli.get(0).mCellView.findViewById(R.id.buttonElimina).performClick();
-        choose(a, "Si");
+        App.choose(a, "Si");
         save(a, "Inserisci almeno un articolo", 1);
         last(a.articoliListView, R.id.layoutAggiungiArticolo).performClick();
         App.waitFor(() -> a.currentInvoice.lista_articoli.size() == 1 && a.currentInvoice.lista_articoli.get(0).mCellView != null);
         item(a, 0, "Consulenza", "1", "100");
 
-        assertEquals("Bonifico bancario", text(end, R.id.newInvoicePagamentoNome));
+        assertEquals("Bonifico bancario", App.text(end, R.id.newInvoicePagamentoNome));
         ((TextView) end.findViewById(R.id.newInvoicePagamentoNome)).setText("");
         save(a, "Metodo di pagamento mancante", 3);
         ((TextView) end.findViewById(R.id.newInvoicePagamentoNome)).setText("Contanti");
 
         save(a, "Mancavano ancora 122.00 €, ho corretto l'importo.", 2);
-        assertEquals("122.00", text(a.currentInvoice.lista_pagamenti.get(0).mCellView, R.id.tranche_amount));
-        salva(a);
+        assertEquals("122.00", App.text(a.currentInvoice.lista_pagamenti.get(0).mCellView, R.id.tranche_amount));
+        App.press(a, "Salva");
         App.waitFor(() -> a.isFinishing());
-        JSONObject doc = server.dati.aziendaDi("mario@example.it").documenti.get(0);
+        JSONObject doc = server.dati.aziendaDi(MAIL).documenti.get(0);
         assertEquals("7", doc.getString("numero"));
         assertEquals(122.0, doc.getJSONArray("lista_pagamenti").getJSONObject(0).getDouble("importo"), 0.001);
     }
 
     @Test
     public void editDuplicateAndDeleteAnInvoice() throws Exception {
-        server.dati.aziendaDi("mario@example.it").piano = Piano.PREMIUM;
-        signIn();
+        server.dati.aziendaDi(MAIL).piano = Piano.PREMIUM;
+        main = App.signedIn();
         String oggi = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        server.esegui("app/docnuovo", new JSONObject().put("access_token", FicPreferences.enterpriseAccessToken)
+        App.api(server, "app/docnuovo", new JSONObject()
                 .put("tipo_doc", "fatture").put("nome", "Rossi").put("numero", "1").put("data", oggi)
                 .put("lista_articoli", new JSONArray().put(new JSONObject().put("nome", "Corso").put("quantita", 1).put("prezzo_netto", 100).put("cod_iva", 0)))
                 .put("lista_pagamenti", new JSONArray().put(new JSONObject().put("importo", 122).put("data_scadenza", oggi).put("metodo", "not"))));
-        List<JSONObject> documenti = server.dati.aziendaDi("mario@example.it").documenti;
+        List<JSONObject> documenti = server.dati.aziendaDi(MAIL).documenti;
         App.click(main, R.id.fatture);
 
         NewInvoiceActivity a = fromRow(0, "Modifica");
         assertEquals(View.VISIBLE, a.getStepFragmentView(3).findViewById(R.id.newInvoiceShowPaypal).getVisibility());
-        assertEquals("Rossi", text(a.getStepFragmentView(0), R.id.newInvoiceNome));
+        assertEquals("Rossi", App.text(a.getStepFragmentView(0), R.id.newInvoiceNome));
         ((TextView) a.getStepFragmentView(0).findViewById(R.id.newInvoiceNome)).setText("Rossi Spa");
-        salva(a);
+        App.press(a, "Salva");
         App.waitFor(() -> a.isFinishing() && InvoicesView.currentIstance.listaCorrente.get(0).nome.equals("Rossi Spa"));
         assertEquals(1, documenti.size());
 
         NewInvoiceActivity d = fromRow(0, "Duplica");
-        assertEquals("2", text(d.getStepFragmentView(0), R.id.newInvoiceNumeroFattura));
-        salva(d);
+        assertEquals("2", App.text(d.getStepFragmentView(0), R.id.newInvoiceNumeroFattura));
+        App.press(d, "Salva");
         App.waitFor(() -> d.isFinishing() && InvoicesView.currentIstance.listaCorrente.size() == 2);
         assertEquals(Arrays.asList("Rossi Spa", "Rossi Spa"), Arrays.asList(documenti.get(0).getString("nome"), documenti.get(1).getString("nome")));
 
         monthList().performItemClick(null, 1, 0);
-        choose(main, "Elimina");
-        choose(main, "Si");
+        App.choose(main, "Elimina");
+        App.choose(main, "Si");
         App.waitFor(() -> InvoicesView.currentIstance.listaCorrente.size() == 1);
         assertEquals(1, documenti.size());
         assertEquals("2", documenti.get(0).getString("numero"));
@@ -183,8 +170,8 @@ public class DocumentsTest {
 
     @Test
     public void quoteWithAScannedProduct() throws Exception {
-        signIn();
-        server.esegui("app/prodottinuovo", new JSONObject().put("access_token", FicPreferences.enterpriseAccessToken)
+        main = App.signedIn();
+        App.api(server, "app/prodottinuovo", new JSONObject()
                 .put("cod", "8001").put("nome", "Manuale").put("prezzo_netto", 40).put("cod_iva", 0));
         App.click(main, R.id.preventivi);
         NewInvoiceActivity a = newDocument();
@@ -195,19 +182,19 @@ public class DocumentsTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 1, new Intent().putExtra("result_string", "8001"));
         App.waitFor(() -> a.currentInvoice.lista_articoli.size() == 1 && a.currentInvoice.lista_articoli.get(0).nome.equals("Manuale"));
 
-        salva(a);
+        App.press(a, "Salva");
         App.waitFor(() -> a.isFinishing() && InvoicesView.currentIstance.listaCorrente.size() == 1);
         List<String> texts = App.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Neri", "1 preventivo", "40.00 €", "Lordo: 48.80 €")));
-        assertEquals("preventivi", server.dati.aziendaDi("mario@example.it").documenti.get(0).getString("tipo"));
+        assertEquals("preventivi", server.dati.aziendaDi(MAIL).documenti.get(0).getString("tipo"));
     }
 
     /** Opens the editor from a row of the current month's list through the row's menu. */
     NewInvoiceActivity fromRow(int row, String action) throws Exception {
         App.waitFor(() -> InvoicesView.currentIstance != null && monthList() != null && monthList().getAdapter().getCount() > row);
         monthList().performItemClick(null, row, 0);
-        choose(main, action);
-        NewInvoiceActivity a = Robolectric.buildActivity(NewInvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        App.choose(main, action);
+        NewInvoiceActivity a = App.started(main);
         App.waitFor(() -> a.detailsLoaded && a.getStepFragmentView(3) != null);
         return a;
     }
@@ -218,40 +205,18 @@ public class DocumentsTest {
         return page == null ? null : ((InvoicesView.InvoicesFragment) page).myList;
     }
 
-    static void salva(NewInvoiceActivity a) {
-        press(a.getWindow().getDecorView(), "Salva");
-    }
-
     /** Saves, expecting the message and the page it turns to; nothing is stored. */
     void save(NewInvoiceActivity a, String message, int page) throws Exception {
-        salva(a);
+        App.press(a, "Salva");
         App.waitFor(() -> App.visibleTexts(a).contains(message));
         assertEquals(page, a.pager.getCurrentItem());
-        assertTrue(server.dati.aziendaDi("mario@example.it").documenti.isEmpty());
-    }
-
-    /** Picks the entry with that label in the dialog on screen, scrolled into sight. */
-    static void choose(AppCompatActivity a, String label) throws Exception {
-        App.waitFor(() -> dialog(a) != null && dialog(a).getView() != null && index(dialog(a), label) >= 0);
-        ListView menu = dialog(a).getView().findViewById(R.id.dialog_menu_list);
-        menu.setSelection(index(dialog(a), label));
-        App.waitFor(() -> find(menu, label) != null);
-        press(menu, label);
-    }
-
-    static FicNewDialog dialog(AppCompatActivity a) {
-        return (FicNewDialog) a.getSupportFragmentManager().findFragmentByTag("dialog");
-    }
-
-    static int index(FicNewDialog dialog, String label) {
-        for (int i = 0; i < dialog.mItems.size(); i++) if (dialog.mItems.get(i).getTitle().equals(label)) return i;
-        return -1;
+        assertTrue(server.dati.aziendaDi(MAIL).documenti.isEmpty());
     }
 
     NewInvoiceActivity newDocument() throws Exception {
         App.waitFor(() -> InvoicesView.currentIstance != null);
         shadowOf(main).clickMenuItem(R.id.action_invoice_new);
-        NewInvoiceActivity a = Robolectric.buildActivity(NewInvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        NewInvoiceActivity a = App.started(main);
         App.waitFor(() -> a.pager.getVisibility() == View.VISIBLE);
         return a;
     }
@@ -261,27 +226,5 @@ public class DocumentsTest {
         list.setSelection(list.getCount() - 1);
         App.waitFor(() -> list.findViewById(id) != null);
         return list.findViewById(id);
-    }
-
-    /** Clicks the first view in the tree showing that text. */
-    static void press(View root, String label) {
-        View v = find(root, label);
-        if (v == null) throw new AssertionError("no " + label);
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

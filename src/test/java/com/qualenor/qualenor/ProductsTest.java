@@ -1,20 +1,16 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -43,12 +39,8 @@ public class ProductsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        server.esegui("utente/registra", new JSONObject().put("mail", "mario@example.it")
-                .put("password", "segreta1").put("nome", "Mario Rossi"));
-        main = App.launch();
-        App.signIn(main, "mario@example.it", "segreta1");
+        server = App.startServer();
+        main = App.signedIn();
         App.click(main, R.id.prodotti);
         App.waitFor(() -> ProductsView.currentIstance != null && !App.visibleTexts(main).isEmpty());
     }
@@ -59,17 +51,16 @@ public class ProductsTest {
     }
 
     List<JSONObject> stored() {
-        return server.dati.aziendaDi("mario@example.it").prodotti;
+        return server.dati.aziendaDi(MAIL).prodotti;
     }
 
     /** Opens the editor the main screen started. */
-    static NewProductActivity editor(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(NewProductActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(NewProductActivity.class, intent).setup().get();
+    static NewProductActivity editor(Activity from) throws Exception {
+        assertEquals(NewProductActivity.class.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
+        return App.started(from);
     }
 
-    NewProductActivity newProduct() {
+    NewProductActivity newProduct() throws Exception {
         shadowOf(main).clickMenuItem(R.id.action_add_product);
         return editor(main);
     }
@@ -81,13 +72,13 @@ public class ProductsTest {
         App.type(e, R.id.new_prod_edittext_codice, "PB01");
         App.type(e, R.id.new_prod_edittext_prezzo, "1,50");
         ((FicSpinner) e.findViewById(R.id.cod_iva_spinner_new_prod)).setSelection(1);
-        save(e);
+        App.press(e, "Salva");
         App.waitFor(() -> e.isFinishing());
         NewProductActivity e2 = newProduct();
         App.type(e2, R.id.new_prod_edittext_nome, "Quaderno");
         ((CompoundButton) e2.findViewById(R.id.new_prod_check_stock)).setChecked(true);
         App.type(e2, R.id.new_prod_edittext_in_stock, "5");
-        save(e2);
+        App.press(e2, "Salva");
         App.waitFor(() -> e2.isFinishing() && ProductsView.currentIstance.products.size() == 2);
         assertTrue(App.visibleTexts(main).containsAll(Arrays.asList("Penna blu", "PB01", "1.50 €", "+ 22.0% IVA", "Quaderno")));
 
@@ -101,23 +92,21 @@ public class ProductsTest {
         App.waitFor(() -> ProductsView.currentIstance.products.size() == 2 && main.findViewById(R.id.search_field) == null);
 
         NewProductActivity edit = open(0);
-        assertEquals("PB01", ((TextView) edit.findViewById(R.id.new_prod_edittext_codice)).getText().toString());
+        assertEquals("PB01", App.text(edit, R.id.new_prod_edittext_codice));
         App.type(edit, R.id.new_prod_edittext_nome, "Penna rossa");
         ((CompoundButton) edit.findViewById(R.id.new_prod_check_iva)).setChecked(true);
-        assertEquals("Prezzo lordo:", ((TextView) edit.findViewById(R.id.new_prod_tv_prezzo_lordo)).getText().toString());
+        assertEquals("Prezzo lordo:", App.text(edit, R.id.new_prod_tv_prezzo_lordo));
         App.type(edit, R.id.new_prod_edittext_prezzo, "2,44");
-        save(edit);
+        App.press(edit, "Salva");
         App.waitFor(() -> edit.isFinishing() && ProductsView.currentIstance.products.size() == 2);
         JSONObject penna = stored().get(0);
         assertEquals("Penna rossa", penna.getString("nome"));
         assertEquals(2.0, penna.getDouble("prezzo_netto"), 0.001);
 
         NewProductActivity del = open(1);
-        assertEquals("5", ((TextView) del.findViewById(R.id.new_prod_edittext_in_stock)).getText().toString());
+        assertEquals("5", App.text(del, R.id.new_prod_edittext_in_stock));
         shadowOf(del).clickMenuItem(R.id.action_menu_delete_product);
-        App.waitFor(() -> del.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-        View dialog = ((DialogFragment) del.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
-        withText(dialog, "Si").performClick();
+        App.choose(del, "Si");
         App.waitFor(() -> del.isFinishing() && ProductsView.currentIstance.products.size() == 1);
         assertEquals(1, stored().size());
         assertFalse(App.visibleTexts(main).contains("Quaderno"));
@@ -129,12 +118,12 @@ public class ProductsTest {
         App.type(e, R.id.new_prod_edittext_nome, "Borsa");
         ((CompoundButton) e.findViewById(R.id.new_prod_check_iva)).setChecked(true);
         App.type(e, R.id.new_prod_edittext_prezzo, "12,20");
-        save(e);
+        App.press(e, "Salva");
         App.waitFor(() -> App.visibleTexts(e).contains("E' necessario specificare un'aliquota IVA\nper registrare un prezzo ivato."));
         assertFalse(e.isFinishing());
 
         ((FicSpinner) e.findViewById(R.id.cod_iva_spinner_new_prod)).setSelection(1);
-        save(e);
+        App.press(e, "Salva");
         App.waitFor(() -> e.isFinishing());
         assertEquals(1, stored().size());
         assertTrue(stored().get(0).getBoolean("prezzo_ivato"));
@@ -150,27 +139,13 @@ public class ProductsTest {
         scanner.handleResult(new Result("8001234567890", null, null, BarcodeFormat.EAN_13));
         assertTrue(scanner.isFinishing());
         shadowOf(e).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertEquals("8001234567890", ((TextView) e.findViewById(R.id.new_prod_edittext_codice)).getText().toString());
+        assertEquals("8001234567890", App.text(e, R.id.new_prod_edittext_codice));
     }
 
     /** Opens the editor on the list row at that position, as a tap does. */
-    NewProductActivity open(int position) {
+    NewProductActivity open(int position) throws Exception {
         ListView list = ProductsView.currentIstance.prodottiLV;
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
         return editor(main);
-    }
-
-    static void save(Activity editor) {
-        withText(editor.getWindow().getDecorView(), "Salva").performClick();
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

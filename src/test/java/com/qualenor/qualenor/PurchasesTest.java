@@ -1,19 +1,16 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualenor.qualenor.components.FicListDialog;
-import com.qualenor.qualenor.components.FicNewDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
@@ -34,19 +30,14 @@ import unnamed.ExpensesPagerAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesTest {
 
-    static final String MAIL = "mario@example.it";
     static final String OGGI = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
     ApiServer server;
     Activity main;
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        server.esegui("utente/registra", new JSONObject().put("mail", MAIL).put("password", "segreta1").put("nome", "Mario Rossi"));
-        ExpensesView.currentIstance = null;
-        main = App.launch();
-        App.signIn(main, MAIL, "segreta1");
+        server = App.startServer();
+        main = App.signedIn();
     }
 
     @After
@@ -56,18 +47,18 @@ public class PurchasesTest {
 
     @Test
     public void recordAPurchaseByAmountsWithAPickedSupplier() throws Exception {
-        int fornitore = api("fornitori/nuovo", new JSONObject().put("nome", "Ferramenta Bianchi")).getInt("new_id");
+        int fornitore = App.api(server, "fornitori/nuovo", new JSONObject().put("nome", "Ferramenta Bianchi")).getInt("new_id");
         openPurchases();
         NewExpenseActivity spesa = newPurchase("Spesa");
         App.click(spesa, R.id.expense_supplier);
         FicListDialog picker = listDialog(spesa);
         picker.getListView().performItemClick(null, 0, 0);
-        assertEquals("Ferramenta Bianchi", text(spesa, R.id.expense_nome));
+        assertEquals("Ferramenta Bianchi", App.text(spesa, R.id.expense_nome));
         App.type(spesa, R.id.expense_netto, "100");
         App.type(spesa, R.id.expense_iva, "22");
         App.click(spesa, R.id.expense_totale);
         App.waitFor(() -> spesa.currentTotal == 122);
-        save(spesa);
+        App.save(spesa);
 
         JSONObject s = purchases().get(0);
         assertEquals(fornitore, s.getInt("id_fornitore"));
@@ -79,7 +70,7 @@ public class PurchasesTest {
 
     @Test
     public void recordAPurchaseByItemsWithAPickedProduct() throws Exception {
-        api("app/prodottinuovo", new JSONObject().put("nome", "Viti").put("cod", "V1").put("costo", 2.5)
+        App.api(server, "app/prodottinuovo", new JSONObject().put("nome", "Viti").put("cod", "V1").put("costo", 2.5)
                 .put("prezzo_netto", 4).put("cod_iva", 1).put("um", "pz"));
         openPurchases();
         NewExpenseActivity spesa = newPurchase("Spesa");
@@ -93,7 +84,7 @@ public class PurchasesTest {
         ((TextView) spesa.currentExpense.lista_articoli.get(0).mCellView.findViewById(R.id.new_expense_row_product_quantity)).setText("4");
         App.click(spesa, R.id.expense_totale);
         App.waitFor(() -> spesa.currentTotal == 11);
-        save(spesa);
+        App.save(spesa);
 
         JSONObject s = purchases().get(0);
         JSONObject articolo = s.getJSONArray("lista_articoli").getJSONObject(0);
@@ -113,19 +104,19 @@ public class PurchasesTest {
         App.type(ndc, R.id.expense_iva, "6,60");
         App.click(ndc, R.id.expense_totale);
         App.waitFor(() -> ndc.currentTotal == 36.6);
-        save(ndc);
+        App.save(ndc);
 
         assertEquals("ndc", purchases().get(2).getString("tipo"));
         App.waitFor(() -> Fic.me.listaSpese.size() == 3);
         List<String> texts = App.visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("70.00 €") && texts.contains("Lordo: 85.40 €") && texts.contains("2 documenti"));
         ListView list = month().myList;
-        assertTrue(findText(list.getAdapter().getView(0, null, list), "-36.60 €") != null
-                || findText(list.getAdapter().getView(1, null, list), "-36.60 €") != null);
+        assertTrue(App.find(list.getAdapter().getView(0, null, list), "-36.60 €") != null
+                || App.find(list.getAdapter().getView(1, null, list), "-36.60 €") != null);
         ExpensesView.currentIstance.pager.setCurrentItem(0);
         App.waitFor(() -> month().rootView != null);
         assertEquals("Studio Verdi", month().speseMese.get(0).nome);
-        assertEquals("Lordo: 610.00 €", ((TextView) month().rootView.findViewById(R.id.totale_lordo_documenti)).getText().toString());
+        assertEquals("Lordo: 610.00 €", App.text(month().rootView, R.id.totale_lordo_documenti));
     }
 
     @Test
@@ -136,23 +127,23 @@ public class PurchasesTest {
         App.click(spesa, R.id.expense_totale);
         App.waitFor(() -> spesa.currentTotal == 50);
         spesa.pager.setCurrentItem(2);
-        clickText(spesa, "Salva");
+        App.press(spesa, "Salva");
         assertEquals(0, spesa.pager.getCurrentItem());
         assertTrue(App.visibleTexts(spesa).contains("Nome fornitore mancante"));
 
         App.type(spesa, R.id.expense_nome, "Ferramenta Bianchi");
         TextView importo = spesa.currentExpense.lista_pagamenti.get(0).mCellView.findViewById(R.id.expense_tranche_row_paid_value);
         importo.setText("-5");
-        clickText(spesa, "Salva");
+        App.press(spesa, "Salva");
         assertEquals(2, spesa.pager.getCurrentItem());
         assertTrue(App.visibleTexts(spesa).contains("L'importo di un pagamento non può essere negativo"));
 
         importo.setText("40");
-        clickText(spesa, "Salva");
+        App.press(spesa, "Salva");
         App.waitFor(() -> importo.getText().toString().equals("50.00"));
         assertTrue(App.visibleTexts(spesa).contains("Mancavano ancora 10.00 €, ho corretto l'importo."));
         assertTrue(purchases().isEmpty());
-        save(spesa);
+        App.save(spesa);
         assertEquals(50, purchases().get(0).getDouble("importo_totale"), 0);
     }
 
@@ -160,43 +151,38 @@ public class PurchasesTest {
     public void editDuplicateAndDeleteAPurchase() throws Exception {
         int id = seed("Ferramenta Bianchi", "F12", 100, 22, OGGI);
         openPurchases();
+        App.waitFor(() -> Fic.me.listaSpese.size() == 1);
         NewExpenseActivity modifica = fromRowMenu("Modifica");
-        assertEquals("Ferramenta Bianchi F12 100.00", text(modifica, R.id.expense_nome) + " "
-                + text(modifica, R.id.expense_numero_fattura) + " " + text(modifica, R.id.expense_netto));
+        assertEquals("Ferramenta Bianchi F12 100.00", App.text(modifica, R.id.expense_nome) + " "
+                + App.text(modifica, R.id.expense_numero_fattura) + " " + App.text(modifica, R.id.expense_netto));
         App.type(modifica, R.id.expense_netto, "200");
         App.type(modifica, R.id.expense_iva, "44");
         App.click(modifica, R.id.expense_totale);
         App.waitFor(() -> modifica.currentTotal == 244);
-        save(modifica);
+        App.save(modifica);
         assertEquals(1, purchases().size());
         assertEquals(id + " F12 244.0", purchases().get(0).getInt("id") + " " + purchases().get(0).getString("numero_fattura")
                 + " " + purchases().get(0).getDouble("importo_totale"));
 
         App.waitFor(() -> Fic.me.listaSpese.size() == 1 && Fic.me.listaSpese.get(0).importo_totale == 244);
         NewExpenseActivity duplica = fromRowMenu("Duplica");
-        assertEquals("", text(duplica, R.id.expense_numero_fattura));
-        save(duplica);
+        assertEquals("", App.text(duplica, R.id.expense_numero_fattura));
+        App.save(duplica);
         assertEquals(2, purchases().size());
         assertEquals(" 244.0", purchases().get(1).getString("numero_fattura") + " " + purchases().get(1).getDouble("importo_totale"));
 
         App.waitFor(() -> Fic.me.listaSpese.size() == 2);
         clickRow();
-        choose(main, "Elimina");
-        choose(main, "Si");
+        App.choose(main, "Elimina");
+        App.choose(main, "Si");
         App.waitFor(() -> purchases().size() == 1 && Fic.me.listaSpese.size() == 1);
     }
 
     // ---- helpers
 
-    JSONObject api(String percorso, JSONObject corpo) throws Exception {
-        JSONObject r = server.esegui(percorso, corpo.put("access_token", FicPreferences.enterpriseAccessToken));
-        assertFalse(r.toString(), r.has("error"));
-        return r;
-    }
-
     /** Stores a purchase with one unpaid payment of its total, due today. */
     int seed(String nome, String numero, double netto, double iva, String data) throws Exception {
-        return api("app/docnuovo", new JSONObject().put("tipo_doc", "acquisti").put("anno", data.substring(6)).put("tipo", "spesa")
+        return App.api(server, "app/docnuovo", new JSONObject().put("tipo_doc", "acquisti").put("anno", data.substring(6)).put("tipo", "spesa")
                 .put("nome", nome).put("numero_fattura", numero).put("data", data).put("importo_netto", netto).put("importo_iva", iva)
                 .put("lista_pagamenti", new JSONArray().put(new JSONObject().put("importo", netto + iva).put("data_scadenza", OGGI).put("metodo", "not"))))
                 .getInt("new_id");
@@ -213,16 +199,16 @@ public class PurchasesTest {
 
     NewExpenseActivity newPurchase(String tipo) throws Exception {
         shadowOf(main).clickMenuItem(R.id.action_expense);
-        choose(main, tipo);
-        NewExpenseActivity a = started();
+        App.choose(main, tipo);
+        NewExpenseActivity a = App.started(main);
         App.waitFor(() -> a.getStepFragmentView(0) != null);
         return a;
     }
 
     NewExpenseActivity fromRowMenu(String voce) throws Exception {
         clickRow();
-        choose(main, voce);
-        NewExpenseActivity a = started();
+        App.choose(main, voce);
+        NewExpenseActivity a = App.started(main);
         App.waitFor(() -> a.detailsLoaded && a.getStepFragmentView(0) != null);
         return a;
     }
@@ -238,53 +224,8 @@ public class PurchasesTest {
         month().myList.performItemClick(null, 0, 0);
     }
 
-    /** The activity the app started, as the platform would create it. */
-    NewExpenseActivity started() throws Exception {
-        return Robolectric.buildActivity(NewExpenseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    void save(NewExpenseActivity a) throws Exception {
-        clickText(a, "Salva");
-        App.waitFor(a::isFinishing);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void clickText(Activity a, String text) throws InterruptedException {
-        findText(a.getWindow().getDecorView(), text).performClick();
-        App.waitFor(() -> true);
-    }
-
-    static FicListDialog listDialog(FragmentActivity a) throws InterruptedException {
-        App.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("dialog") instanceof FicListDialog
-                && ((FicListDialog) a.getSupportFragmentManager().findFragmentByTag("dialog")).getListView().getAdapter().getCount() > 0);
-        return (FicListDialog) a.getSupportFragmentManager().findFragmentByTag("dialog");
-    }
-
-    /** Waits for the app's menu dialog that offers that entry and taps it. */
-    static void choose(Activity activity, String title) throws InterruptedException {
-        FragmentActivity fa = (FragmentActivity) activity;
-        TextView[] entry = new TextView[1];
-        App.waitFor(() -> {
-            Object f = fa.getSupportFragmentManager().findFragmentByTag("dialog");
-            if (!(f instanceof FicNewDialog) || ((FicNewDialog) f).getView() == null) return false;
-            ListView list = ((FicNewDialog) f).getView().findViewById(R.id.dialog_menu_list);
-            for (int i = 0; i < list.getAdapter().getCount() && entry[0] == null; i++)
-                entry[0] = findText(list.getAdapter().getView(i, null, list), title);
-            return entry[0] != null;
-        });
-        entry[0].performClick();
-        App.waitFor(() -> true);
-    }
-
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
+    static FicListDialog listDialog(Activity a) throws InterruptedException {
+        App.waitFor(() -> App.dialog(a) instanceof FicListDialog && ((FicListDialog) App.dialog(a)).getListView().getAdapter().getCount() > 0);
+        return (FicListDialog) App.dialog(a);
     }
 }

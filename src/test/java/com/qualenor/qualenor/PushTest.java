@@ -1,5 +1,6 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import standin.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    static final String MAIL = "mario@example.it";
     static final String DEVICE = "3f2a9c41d07be815";
     ApiServer server;
     Application app;
@@ -52,10 +52,7 @@ public class PushTest {
     public void startServer() throws Exception {
         FicPreferences.mSharedPreferences = null;
         GCMIntentService.REG_ID = null;
-        ScadenzeView.currentIstance = null;
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        server.esegui("utente/registra", new JSONObject().put("mail", MAIL).put("password", "segreta1").put("nome", "Mario Rossi"));
+        server = App.startServer();
         app = RuntimeEnvironment.getApplication();
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
@@ -109,8 +106,7 @@ public class PushTest {
 
     @Test
     public void pullingTheDebtsListReloadsItFromTheServer() throws Exception {
-        Activity main = App.launch();
-        App.signIn(main, MAIL, "segreta1");
+        Activity main = App.signedIn();
         App.click(main, R.id.scadenze);
         ScadenzeView.currentIstance.setTab(1);
         SwipeRefreshLayout pull = MainActivity.me.mainLayout.refreshLayout;

@@ -1,5 +1,6 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,16 +30,12 @@ import standin.api.Azienda;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    static final String MAIL = "mario@example.it";
     ApiServer server;
     Activity main;
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        server.esegui("utente/registra", new JSONObject().put("mail", MAIL)
-                .put("password", "segreta1").put("nome", "Mario Rossi"));
+        server = App.startServer();
     }
 
     @After
@@ -176,8 +172,8 @@ public class SettingsTest {
 
     /** Answers in the app's dialog that asks that question (sign-in may leave another dialog open behind it). */
     void answer(String question, String choice) throws InterruptedException {
-        SignInTest.waitForDialog(main, question);
-        SignInTest.find(SignInTest.dialogFragment(main).getView(), choice).performClick();
+        App.waitForDialog(main, question);
+        App.choose(main, choice);
     }
 
     String conti() {
@@ -227,10 +223,9 @@ public class SettingsTest {
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void aTabletSwitchesToPortraitByRestarting() throws Exception {
-        main = App.launch();
-        App.signIn(main, MAIL, "segreta1");
+        main = App.signedIn();
         assertTrue(((MainActivity) main).isTablet);
-        assertEquals("Vista verticale", ((TextView) main.findViewById(R.id.tabletmode)).getText().toString());
+        assertEquals("Vista verticale", App.text(main, R.id.tabletmode));
         App.click(main, R.id.tabletmode);
         answer("Vuoi passare alla vista verticale? L'applicazione verrà riavviata.", "Riavvia");
         Intent restart = shadowOf(main).getNextStartedActivity();

@@ -1,17 +1,13 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.qualenor.qualenor.models.FicScreen;
 
@@ -23,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import standin.api.ApiServer;
 import standin.api.Azienda;
@@ -35,14 +29,11 @@ import standin.api.Utente;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    static final String MAIL = "mario@example.it";
     ApiServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        registra(MAIL, "Mario Rossi");
+        server = App.startServer();
     }
 
     @After
@@ -56,7 +47,7 @@ public class SignInTest {
         App.signIn(activity, MAIL, "segreta1");
         assertEquals(FicScreen.SITUAZIONE, MainActivity.currentScreen);
         assertTrue(App.visibleTexts(activity).contains("Fatturato"));
-        assertEquals("Mario Rossi", text(activity, R.id.tabromeo));
+        assertEquals("Mario Rossi", App.text(activity, R.id.tabromeo));
         assertFalse(Fic.me.listaIva.isEmpty());
         assertFalse(Fic.me.listaValute.isEmpty());
         assertEquals("Cassa", Fic.me.listaConti.get(2).nome_conto);
@@ -64,7 +55,7 @@ public class SignInTest {
         assertFalse(FicPreferences.hasFunction("corrispettivi"));
         long settled = System.currentTimeMillis() + 500;
         App.waitFor(() -> System.currentTimeMillis() > settled);
-        assertFalse(dialogFragment(activity) != null && texts(dialogFragment(activity).getView(), new ArrayList<>()).contains("Manca poco!"));
+        assertFalse(App.dialog(activity) != null && App.find(App.dialog(activity).getView(), "Manca poco!") != null);
     }
 
     @Test
@@ -111,7 +102,7 @@ public class SignInTest {
         App.type(activity, R.id.register_tel_text, "3331234567");
         App.click(activity, R.id.register_enter_btn);
         App.waitFor(() -> MainActivity.currentScreen == FicScreen.SITUAZIONE);
-        assertEquals("Anna Neri", text(activity, R.id.tabromeo));
+        assertEquals("Anna Neri", App.text(activity, R.id.tabromeo));
         assertEquals("3331234567", server.dati.utente("anna@example.it").telefono);
     }
 
@@ -121,7 +112,7 @@ public class SignInTest {
         Activity again = App.launch();
         App.waitFor(() -> MainActivity.currentScreen == FicScreen.SITUAZIONE);
         assertEquals(again, MainActivity.me);
-        assertEquals("Mario Rossi", text(again, R.id.tabromeo));
+        assertEquals("Mario Rossi", App.text(again, R.id.tabromeo));
     }
 
     @Test
@@ -132,12 +123,12 @@ public class SignInTest {
         login(activity, MAIL, "segreta1", true);
         pickCompany(activity, "Seconda Srl");
         waitForWorkspace();
-        assertEquals("Seconda Srl", text(activity, R.id.tabromeo));
+        assertEquals("Seconda Srl", App.text(activity, R.id.tabromeo));
 
         App.click(activity, R.id.enterpriseLayout);
         pickCompany(activity, "Mario Rossi");
         waitForWorkspace();
-        assertEquals("Mario Rossi", text(activity, R.id.tabromeo));
+        assertEquals("Mario Rossi", App.text(activity, R.id.tabromeo));
     }
 
     @Test
@@ -148,12 +139,12 @@ public class SignInTest {
         studio.controllate.add(server.dati.nuovaAzienda("Verdi Snc", null));
         Activity activity = App.launch();
         App.signIn(activity, MAIL, "segreta1");
-        assertEquals("Bianchi Srl", text(activity, R.id.tabromeo));
+        assertEquals("Bianchi Srl", App.text(activity, R.id.tabromeo));
     }
 
     @Test
     public void collaboratorNeedsAPlanWithSubAccountsAndLandsOnAnAllowedScreen() throws Exception {
-        registra("luigi@example.it", "Luigi Verdi");
+        App.register(server, "luigi@example.it", "Luigi Verdi");
         Utente luigi = server.dati.utente("luigi@example.it");
         Azienda azienda = server.dati.aziendaDi(MAIL);
         azienda.collaboratori.add(luigi);
@@ -177,11 +168,11 @@ public class SignInTest {
         azienda.dataScadenza = new Date(System.currentTimeMillis() + 5 * 86400000L);
         Activity activity = App.launch();
         App.signIn(activity, MAIL, "segreta1");
-        waitForDialog(activity, "La tua licenza scadrà fra 5 giorni. Per rinnovarla accedi da pc alla sezione 'Licenza e piani' su www.acme-gestionale.example");
+        App.waitForDialog(activity, "La tua licenza scadrà fra 5 giorni. Per rinnovarla accedi da pc alla sezione 'Licenza e piani' su www.acme-gestionale.example");
 
         azienda.dataScadenza = new Date(System.currentTimeMillis() - 2 * 86400000L);
         activity = App.launch();
-        waitForDialog(activity, "Licenza scaduta!");
+        App.waitForDialog(activity, "Licenza scaduta!");
         assertEquals(FicScreen.ENTERPRISES, MainActivity.currentScreen);
     }
 
@@ -190,14 +181,11 @@ public class SignInTest {
         Activity activity = App.launch();
         App.signIn(activity, MAIL, "segreta1");
         App.click(activity, R.id.logout);
-        clickDialogItem(activity, "Disconnetti");
+        App.choose(activity, "Disconnetti");
+        App.waitFor(() -> App.dialog(activity) == null);
         assertEquals(FicScreen.TUTORIAL, MainActivity.currentScreen);
         assertTrue(App.visibleTexts(activity).contains("Registrati"));
         assertTrue(App.visibleTexts(App.launch()).contains("Accedi"));
-    }
-
-    void registra(String mail, String nome) throws Exception {
-        server.esegui("utente/registra", new JSONObject().put("mail", mail).put("password", "segreta1").put("nome", nome));
     }
 
     /** Fills the login form and presses Entra. */
@@ -213,47 +201,11 @@ public class SignInTest {
         App.waitFor(() -> MainActivity.currentScreen == FicScreen.ENTERPRISES && App.visibleTexts(activity).contains(name));
         ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.enterprises_list);
         for (int i = 0; i < list.getChildCount(); i++)
-            if (texts(list.getChildAt(i), new ArrayList<>()).contains(name))
+            if (App.find(list.getChildAt(i), name) != null)
                 list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
     }
 
     static void waitForWorkspace() throws InterruptedException {
         App.waitFor(() -> MainActivity.currentScreen.ordinal() > FicScreen.ENTERPRISES.ordinal());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static Fragment dialogFragment(Activity activity) {
-        return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
-    }
-
-    /** Waits for the app's dialog (a FicNewDialog) to show that text. */
-    static void waitForDialog(Activity activity, String text) throws InterruptedException {
-        App.waitFor(() -> dialogFragment(activity) != null && dialogFragment(activity).getView() != null
-                && texts(dialogFragment(activity).getView(), new ArrayList<>()).contains(text));
-    }
-
-    static void clickDialogItem(Activity activity, String item) throws InterruptedException {
-        waitForDialog(activity, item);
-        find(dialogFragment(activity).getView(), item).performClick();
-        App.waitFor(() -> dialogFragment(activity) == null);
-    }
-
-    static List<String> texts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
-        return texts;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

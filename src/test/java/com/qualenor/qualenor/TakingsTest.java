@@ -1,5 +1,6 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,18 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.DialogFragment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.DecimalFormat;
@@ -30,15 +25,11 @@ import unnamed.ReceiptsPagerAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class TakingsTest {
 
-    static final String MAIL = "mario@example.it";
     ApiServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        server.esegui("utente/registra", new JSONObject().put("mail", MAIL)
-                .put("password", "segreta1").put("nome", "Mario Rossi"));
+        server = App.startServer();
     }
 
     @After
@@ -48,8 +39,7 @@ public class TakingsTest {
 
     @Test
     public void defaultPlanShowsTheUpgradeNotice() throws Exception {
-        Activity main = App.launch();
-        App.signIn(main, MAIL, "segreta1");
+        Activity main = App.signedIn();
         App.click(main, R.id.corrispettivi);
         assertTrue(App.visibleTexts(main).contains("È necessaria una licenza Premium per utilizzare il modulo dei corrispettivi.\n\n"
                 + "Per maggiori informazioni accedi da PC alla sezione \"Licenze e piani\" del sito"));
@@ -61,11 +51,11 @@ public class TakingsTest {
         Activity main = openTakings();
         record(main, "100");
         NewReceiptActivity second = openNew(main);
-        assertEquals("2", text(second, R.id.protocolloField));
+        assertEquals("2", App.text(second, R.id.protocolloField));
         App.click(second, R.id.scontriniRadio);
-        assertEquals("1", text(second, R.id.protocolloField));
+        assertEquals("1", App.text(second, R.id.protocolloField));
         App.click(second, R.id.ricevuteRadio);
-        assertEquals("2", text(second, R.id.protocolloField));
+        assertEquals("2", App.text(second, R.id.protocolloField));
         save(main, second, "50", "2 corrispettivi");
         assertEquals(euro(150), monthText(R.id.totale_mese));
         assertEquals("Lordo: " + euro(183), monthText(R.id.lordo_mese));
@@ -77,8 +67,7 @@ public class TakingsTest {
 
         NewReceiptActivity first = open(main, 1);
         shadowOf(first).clickMenuItem(R.id.action_delete);
-        App.waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-        withText(((DialogFragment) first.getSupportFragmentManager().findFragmentByTag("dialog")).getView(), "Si").performClick();
+        App.choose(first, "Si");
         App.waitFor(() -> monthText(R.id.n_corrispettivi).equals("1 corrispettivo"));
         assertEquals(euro(80), monthText(R.id.totale_mese));
         assertTrue(App.visibleTexts(main).contains("Ricevute #2"));
@@ -95,8 +84,7 @@ public class TakingsTest {
 
     Activity openTakings() throws Exception {
         server.dati.aziendaDi(MAIL).piano = Piano.PREMIUM;
-        Activity main = App.launch();
-        App.signIn(main, MAIL, "segreta1");
+        Activity main = App.signedIn();
         App.click(main, R.id.corrispettivi);
         App.waitFor(() -> ReceiptsView.currentIstance != null && month() != null);
         return main;
@@ -118,7 +106,7 @@ public class TakingsTest {
 
     /** The started form, once app/corrinfo has filled it (the revenue centres' dropdown is set last). */
     static NewReceiptActivity form(Activity main) throws Exception {
-        NewReceiptActivity a = Robolectric.buildActivity(NewReceiptActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        NewReceiptActivity a = App.started(main);
         App.waitFor(() -> ((AutoCompleteTextView) a.findViewById(R.id.centroRicavoField)).getAdapter() != null);
         return a;
     }
@@ -126,7 +114,7 @@ public class TakingsTest {
     /** Types the amount in the first row, saves and waits for the main screen to show the text. */
     void save(Activity main, NewReceiptActivity a, String amount, String shown) throws Exception {
         App.type(a, R.id.item_price, amount);
-        withText(a.getWindow().getDecorView(), "Salva").performClick();
+        App.press(a, "Salva");
         App.waitFor(() -> a.isFinishing() && App.visibleTexts(main).contains(shown));
     }
 
@@ -136,27 +124,10 @@ public class TakingsTest {
     }
 
     static String monthText(int id) {
-        return text(month().rootView, id);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return App.text(month().rootView, id);
     }
 
     static String euro(double amount) {
         return new DecimalFormat(",##0.00").format(amount) + " €";
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

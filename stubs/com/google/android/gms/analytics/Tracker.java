@@ -2,7 +2,6 @@
 package com.google.android.gms.analytics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -19,10 +18,5 @@ public class Tracker {
 
     public synchronized void send(Map<String, String> hit) {
         screens.add(screenName);
-    }
-
-    // The screen names of the hits sent so far, oldest first.
-    public synchronized List<String> getScreens() {
-        return Collections.unmodifiableList(new ArrayList<>(screens));
     }
 }
