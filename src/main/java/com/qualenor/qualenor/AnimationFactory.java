@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import unnamed.ShowViewOnAnimationEnd;
 import unnamed.ShowViewOnAnimationEndListener;
 import unnamed.HideViewOnAnimationEnd;
-import unnamed.ZeroOpacityListener;
 import unnamed.ShowViewAfterAnimation;
 import unnamed.ShowViewOnAnimationFinish;
 import unnamed.HideViewAfterAnimation;
@@ -182,9 +181,9 @@ public class AnimationFactory {
         fadeInAnimation.setFillEnabled(true);
         fadeInAnimation.setDuration(0);
 
-        // Levels below 0.01 count as fully transparent and get ZeroOpacityListener.
+        // Levels below 0.01 count as fully transparent: the view is hidden once the animation ends.
         if (level < 0.01f) {
-            fadeInAnimation.setAnimationListener(new ZeroOpacityListener(views));
+            fadeInAnimation.setAnimationListener(new HideViewAfterAnimation(views));
         } else {
             views.setVisibility(View.VISIBLE);
         }
