@@ -21,10 +21,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     private float pageOffset;
     private int scrollState;
 
-    public CirclePageIndicator(Context context) {
-        this(context, null);
-    }
-
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -24,10 +24,6 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     private int selectedIndex;
     private Runnable tabSelector;
 
-    public TabPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public TabPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

@@ -16,10 +16,6 @@ public class LineView extends LineChartView<LineViewDataPoint> {
 
     private final Runnable animator = new LineViewAnimator(this);
 
-    public LineView(Context context) {
-        this(context, null);
-    }
-
     public LineView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -17,10 +17,6 @@ public class LineViewNoScaling extends LineChartView<LineViewNoScalingDataPoint>
 
     private final Runnable animator = new LineViewNoScalingAnimator(this);
 
-    public LineViewNoScaling(Context context) {
-        this(context, null);
-    }
-
     public LineViewNoScaling(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

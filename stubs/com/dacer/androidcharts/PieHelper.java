@@ -14,15 +14,13 @@ public class PieHelper {
     public int g = 6;
 
     final float percent;
-    final String title;
 
     /**
      * @param percent share of the whole circle, 0 to 100
-     * @param title   name of the slice
+     * @param title   name of the slice (not drawn)
      */
     public PieHelper(float percent, String title) {
         this.percent = percent;
-        this.title = title;
     }
 
     /**

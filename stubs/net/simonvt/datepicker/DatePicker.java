@@ -7,10 +7,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class DatePicker extends android.widget.DatePicker {
-    public DatePicker(Context context) {
-        super(context);
-    }
-
     public DatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,13 +1,8 @@
 // Stand-in for Catalano.Imaging.Concurrent.Filters.ColorFiltering of the Catalano framework (served
-// by no registry): keeps the pixels whose red, green and blue all fall in their ranges and blackens
-// the rest. The per-pixel work is unnamed.ColorFilterTask, run on one band of rows per processor.
+// by no registry): the red, green and blue ranges that unnamed.ColorFilterTask keeps pixels within.
 package Catalano.Imaging.Concurrent.Filters;
 
 import Catalano.Core.IntRange;
-import Catalano.Imaging.Concurrent.Share;
-import Catalano.Imaging.FastBitmap;
-
-import unnamed.ColorFilterTask;
 
 public class ColorFiltering {
 
@@ -31,27 +26,5 @@ public class ColorFiltering {
 
     public static IntRange c(ColorFiltering filter) {
         return filter.blue;
-    }
-
-    public void applyInPlace(FastBitmap fastBitmap) {
-        int cpu = Runtime.getRuntime().availableProcessors();
-        int height = fastBitmap.getHeight();
-        int band = height / cpu;
-        Thread[] threads = new Thread[cpu];
-        for (int i = 0; i < cpu; i++) {
-            boolean last = i == cpu - 1;
-            int start = i * band;
-            int end = last ? height : start + band;
-            threads[i] = new Thread(new ColorFilterTask(this, new Share(fastBitmap, start, end, last)));
-            threads[i].start();
-        }
-        for (Thread thread : threads) {
-            try {
-                thread.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.qualenor.qualenor;
 
+import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,7 +56,6 @@ import standin.api.ApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttachmentsTest {
 
-    static final String MAIL = "mario@example.it";
     static final String[] PERMESSI = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     /** The drawn sheet's corners: top-left, bottom-left, bottom-right, top-right. */
     static final Point[] FOGLIO = {new Point(360, 220), new Point(240, 1000), new Point(1320, 1100), new Point(1400, 260)};
@@ -65,12 +65,8 @@ public class AttachmentsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
-        server.impostaProprieta();
-        server.esegui("utente/registra", new JSONObject().put("mail", MAIL).put("password", "segreta1").put("nome", "Mario Rossi"));
-        ExpensesView.currentIstance = null;
-        main = App.launch();
-        App.signIn(main, MAIL, "segreta1");
+        server = App.startServer();
+        main = App.signedIn();
         App.click(main, R.id.acquisti);
         App.waitFor(() -> ExpensesView.currentIstance != null);
     }

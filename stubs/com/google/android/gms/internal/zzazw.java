@@ -1,22 +1,11 @@
 // Stand-in for Google Play Services' zzazw, the connected client of the SafetyNet API.
 package com.google.android.gms.internal;
 
-import android.content.Context;
-
 import com.google.android.gms.common.api.Api$zzb;
 
 import java.util.List;
 
 public class zzazw implements Api$zzb {
-    public Context getContext() {
-        return null;
-    }
-
-    // The service interface of the connection.
-    public Object zzxD() {
-        return null;
-    }
-
     public void zzb(zzazt callback, byte[] payload, String tag) {
     }
 
