@@ -1,7 +1,7 @@
 // Part of the stand-in for the AndroidCharts library (com.dacer.androidcharts, served by no
-// registry): what LineView and LineViewNoScaling share. It keeps one list of values per line and
-// the x labels, places one animated point per value and draws the lines, dots, labels and value
-// popups. Subclasses give the point type and how a value maps to a y position.
+// registry): the drawing part of LineView. It keeps one list of values per line and the x labels,
+// places one animated point per value and draws the lines, dots, labels and value popups. LineView
+// gives the point type and how a value maps to a y position.
 package com.dacer.androidcharts;
 
 import android.content.Context;
