@@ -30,7 +30,6 @@ import com.qualenor.qualenor.components.FicNewDialog;
 import com.qualenor.qualenor.components.TouchImageView;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,30 +49,21 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import standin.api.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AttachmentsTest {
+public class AttachmentsTest extends WithServer {
 
     static final String[] PERMESSI = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     /** The drawn sheet's corners: top-left, bottom-left, bottom-right, top-right. */
     static final Point[] FOGLIO = {new Point(360, 220), new Point(240, 1000), new Point(1320, 1100), new Point(1400, 260)};
-    ApiServer server;
     Activity main;
     Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
+    public void setUp() throws Exception {
         main = App.signedIn();
         App.click(main, R.id.acquisti);
         App.waitFor(() -> ExpensesView.currentIstance != null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,24 +27,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.api.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ClientsTest {
+public class ClientsTest extends WithServer {
 
-    ApiServer server;
     Activity main;
 
     @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
+    public void setUp() throws Exception {
         main = App.signedIn();
         App.click(main, R.id.clienti);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -17,8 +17,6 @@ import com.qualenor.qualenor.models.FicInvoice;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +28,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import standin.api.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "it-rIT")
-public class DashboardsTest {
+public class DashboardsTest extends WithServer {
 
     static final int ANNO = Calendar.getInstance().get(Calendar.YEAR);
-    ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /** An invoice (or other issued type) of one line at 22% VAT, its whole total due unpaid on scadenza. */
     int documento(String tipo, String numero, String data, double netto, String centro, String scadenza) throws Exception {

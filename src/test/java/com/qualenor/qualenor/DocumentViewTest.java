@@ -19,7 +19,6 @@ import android.webkit.WebView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +35,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Scanner;
 
-import standin.api.ApiServer;
 import unnamed.InvoicesPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-public class DocumentViewTest {
+public class DocumentViewTest extends WithServer {
 
     static final String OGGI = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
     static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-    ApiServer server;
     Activity main;
 
     @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
+    public void setUp() throws Exception {
         int cliente = App.api(server, "clienti/nuovo", new JSONObject().put("nome", "Bianchi Srl")
                 .put("mail", "bianchi@example.it").put("paese", "Italia").put("cod_iva_default", -1)).getInt("new_id");
         App.api(server, "app/docnuovo", new JSONObject().put("tipo_doc", "fatture").put("anno", OGGI.substring(6))
@@ -62,11 +58,6 @@ public class DocumentViewTest {
         main = App.signedIn();
         App.click(main, R.id.fatture);
         App.waitFor(() -> InvoicesView.currentIstance != null && InvoicesView.currentIstance.listaCorrente.size() == 1);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Taps the month's document and picks that entry of its menu. */

@@ -21,31 +21,17 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.api.ApiServer;
 import standin.api.Piano;
 import unnamed.InvoicesPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-public class DocumentsTest {
+public class DocumentsTest extends WithServer {
 
-    ApiServer server;
     Activity main;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void createInvoiceAndFindItInItsMonth() throws Exception {

@@ -18,7 +18,6 @@ import com.qualenor.qualenor.components.FicEditText;
 import com.qualenor.qualenor.components.FicSpinner;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,25 +28,16 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.api.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ProductsTest {
+public class ProductsTest extends WithServer {
 
-    ApiServer server;
     Activity main;
 
     @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
+    public void setUp() throws Exception {
         main = App.signedIn();
         App.click(main, R.id.prodotti);
         App.waitFor(() -> ProductsView.currentIstance != null && !App.visibleTexts(main).isEmpty());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     List<JSONObject> stored() {

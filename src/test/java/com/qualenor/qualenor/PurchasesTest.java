@@ -14,7 +14,6 @@ import com.qualenor.qualenor.components.FicListDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,25 +23,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import standin.api.ApiServer;
 import unnamed.ExpensesPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-public class PurchasesTest {
+public class PurchasesTest extends WithServer {
 
     static final String OGGI = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-    ApiServer server;
     Activity main;
 
     @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
+    public void setUp() throws Exception {
         main = App.signedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

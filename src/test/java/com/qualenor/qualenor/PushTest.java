@@ -38,29 +38,24 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import standin.api.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends WithServer {
 
     static final String DEVICE = "3f2a9c41d07be815";
-    ApiServer server;
     Application app;
     ShadowNotificationManager notifications;
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         FicPreferences.mSharedPreferences = null;
         GCMIntentService.REG_ID = null;
-        server = App.startServer();
         app = RuntimeEnvironment.getApplication();
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void tearDown() {
         FicPreferences.mSharedPreferences = null;
     }
 

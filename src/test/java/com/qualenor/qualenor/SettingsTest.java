@@ -15,8 +15,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import io.norveno.Norveno;
-import standin.api.ApiServer;
 import standin.api.Azienda;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends WithServer {
 
-    ApiServer server;
     Activity main;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     Azienda azienda() {
         return server.dati.aziendaDi(MAIL);

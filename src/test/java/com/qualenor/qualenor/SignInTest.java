@@ -12,8 +12,6 @@ import android.widget.ExpandableListView;
 import com.qualenor.qualenor.models.FicScreen;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,25 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
-import standin.api.ApiServer;
 import standin.api.Azienda;
 import standin.api.Piano;
 import standin.api.Utente;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class SignInTest extends WithServer {
 
     @Test
     public void signInLoadsTheWorkspace() throws Exception {

@@ -10,32 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.AutoCompleteTextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.DecimalFormat;
 
-import standin.api.ApiServer;
 import standin.api.Piano;
 import unnamed.ReceiptsPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-public class TakingsTest {
-
-    ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class TakingsTest extends WithServer {
 
     @Test
     public void defaultPlanShowsTheUpgradeNotice() throws Exception {

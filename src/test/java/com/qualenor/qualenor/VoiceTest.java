@@ -13,7 +13,6 @@ import com.qualenor.qualenor.models.FicScreen;
 import net.simonvt.menudrawer.MenuDrawer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,27 +24,18 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import standin.api.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class VoiceTest {
+public class VoiceTest extends WithServer {
 
-    ApiServer server;
     FicActivity main;
 
     @Before
-    public void startServer() throws Exception {
-        server = App.startServer();
+    public void setUp() throws Exception {
         // As in a new process: the engine lives in a static.
         Field engine = SpeechEngine.class.getDeclaredField("sharedEngine");
         engine.setAccessible(true);
         engine.set(null, null);
         main = (FicActivity) App.signedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
