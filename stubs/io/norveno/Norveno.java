@@ -1,9 +1,10 @@
 // Stand-in for the Norveno in-app support SDK (a support chat). No chat is built and nothing is sent:
-// it keeps the configuration it is given, whether its user was logged out, and how often support was
-// asked for.
+// it keeps the configuration it is given and whether its user was logged out, and where the support
+// chat would open it shows a plain dialog saying so.
 package io.norveno;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 
 public final class Norveno {
@@ -14,7 +15,6 @@ public final class Norveno {
     private final int primaryColor;
     private boolean verboseLogging;
     private boolean userLoggedOut;
-    private int supportRequests;
 
     private Norveno(Context context, String appId, int primaryColor) {
         this.context = context;
@@ -38,7 +38,10 @@ public final class Norveno {
     }
 
     public synchronized void openSupport(Activity activity) {
-        supportRequests++;
+        new AlertDialog.Builder(activity)
+                .setMessage("Qui la chat di assistenza è sostituita da questo avviso (app id " + appId + ").")
+                .setPositiveButton("Ok", null)
+                .show();
     }
 
     public synchronized void logoutUser() {

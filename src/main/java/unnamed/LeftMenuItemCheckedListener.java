@@ -23,6 +23,7 @@ public final class LeftMenuItemCheckedListener implements OnCheckedChangeListene
 
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         MainActivity.me.leftMenu.findViewById(this.item.id).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        this.item.show = isChecked;
         // Checked means shown, so the hide flag is cleared, and unchecked sets it. The key comes
         // from item.name(), so renaming an item loses its stored state.
         if (isChecked) {

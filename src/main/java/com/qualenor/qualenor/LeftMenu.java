@@ -58,14 +58,11 @@ public class LeftMenu extends RelativeLayout implements View.OnClickListener {
         //Nasconde/mostra tutti gli elementi interessati
         for (LeftMenuItem item: LeftMenuItem.values())
         {
-            // Only items with canHide==1 that the user has not hidden are made visible here. Every
-            // other item, including those with canHide==0, gets show=false. Enum constants live
-            // for the whole process, so that flag carries over to later menus and is never reset
-            // to true.
-            if (item.canHide==1 && !FicPreferences.isset("hide_" + item.name()))
+            // Only items with canHide==1 that the user has not hidden are made visible here and
+            // get show=true. Every other item, including those with canHide==0, gets show=false.
+            item.show = item.canHide==1 && !FicPreferences.isset("hide_" + item.name());
+            if (item.show)
                 findViewById(item.id).setVisibility(View.VISIBLE);
-            else
-                item.show = false;
         }
 
         //Gestione passaggio telefono-tablet

@@ -119,6 +119,8 @@ public class LoginView extends RelativeLayout {
         // Stored before anything else so register fragments can reach this view when their own
         // reference is missing.
         currentIstance = this;
+        // The register pages cached for an earlier LoginView are wired to that view, not this one.
+        RegisterFragment.views = new View[3];
         // Skipped in the layout editor preview, where preferences and accounts are not available.
         if (!isInEditMode())
             FicPreferences.loadPersonalSettings();
@@ -584,9 +586,9 @@ public class LoginView extends RelativeLayout {
         public View rootView;
         public int tab = 0;
         /**
-         * Static cache of inflated pages, shared by every RegisterFragment. Once a tab is
-         * inflated, the same view (and its typed text) is returned on later calls. Its size of 3
-         * means tab must be 0 to 2.
+         * Static cache of inflated pages, shared by the RegisterFragments of one LoginView, which
+         * empties it when inflated. Once a tab is inflated, the same view (and its typed text) is
+         * returned on later calls. Its size of 3 means tab must be 0 to 2.
          */
         public static View[] views = {null, null, null};
         public LoginView loginView = null;

@@ -258,7 +258,14 @@ public class MainActivity extends FicActivity {
 
     public void resetCurrentUser() {
         // Views are rebuilt on next use; nothing from the previous user stays reachable through
-        // these statics.
+        // these statics. The paged screens' pagers are cleared first, so that the new screens do
+        // not pick up their pages.
+        if (ClientsView.currentIstance != null) Utils.azzeraPager(ClientsView.currentIstance.pager);
+        if (InvoicesView.currentIstance != null) Utils.azzeraPager(InvoicesView.currentIstance.pager);
+        if (ScadenzeView.currentIstance != null) Utils.azzeraPager(ScadenzeView.currentIstance.pager);
+        if (ExpensesView.currentIstance != null) Utils.azzeraPager(ExpensesView.currentIstance.pager);
+        if (ReceiptsView.currentIstance != null) Utils.azzeraPager(ReceiptsView.currentIstance.pager);
+        if (SettingsView.currentIstance != null) Utils.azzeraPager(SettingsView.currentIstance.pager);
         SituationView.currentIstance = null;
         AnalisiView.currentIstance = null;
         ClientsView.currentIstance = null;
@@ -435,9 +442,9 @@ public class MainActivity extends FicActivity {
 
     @Override
     public void onBackPressed() {
-        // Back on the login and enterprise screens goes only to LoginView; with no instance it
-        // does nothing.
-        if (currentScreen == FicScreen.LOGIN || currentScreen == FicScreen.ENTERPRISES) {
+        // Back on every screen before the workspace (tutorial to enterprises) goes only to
+        // LoginView; with no instance it does nothing.
+        if (currentScreen.ordinal() <= FicScreen.ENTERPRISES.ordinal()) {
             if (LoginView.currentIstance != null) {
                 LoginView.currentIstance.handleBackPressed();
             }
@@ -582,6 +589,20 @@ public class MainActivity extends FicActivity {
         ColorDrawable colorDrawable = new ColorDrawable(Color.rgb(255, 255, 255));
         getWindow().setBackgroundDrawable(colorDrawable);
         Norveno.get().logoutUser();
+    }
+
+    /**
+     * A tapped push reaches the open activity here; once signed in, types 'a' to 'c' open
+     * scadenze on their tab as loginDone does.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        char type = intent.getCharExtra("type", DESTINATION_NESSUNA);
+        if (type >= DESTINATION_CREDITI && type <= DESTINATION_TASSE && currentScreen.ordinal() > FicScreen.ENTERPRISES.ordinal()) {
+            leftMenu.changeTab(R.id.scadenze);
+            ScadenzeView.currentIstance.setTab(type - DESTINATION_CREDITI);
+        }
     }
 
     public void openCrediti(View view) {

@@ -122,9 +122,8 @@ public final class App {
 
     /** Starts the manifest's launcher activity through the launcher intent. */
     public static Activity launch() throws ClassNotFoundException {
-        // As in a new process: the app keeps its preferences, register pages and some screens in statics.
+        // As in a new process: the app keeps its preferences and some screens in statics.
         FicPreferences.mSharedPreferences = null;
-        LoginView.RegisterFragment.views = new View[3];
         ClientsView.currentIstance = null;
         ExpensesView.currentIstance = null;
         InvoicesView.currentIstance = null;

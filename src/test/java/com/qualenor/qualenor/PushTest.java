@@ -19,6 +19,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.qualenor.qualenor.models.FicScreen;
 
 import org.json.JSONArray;
@@ -79,6 +81,16 @@ public class PushTest extends WithServer {
         App.waitFor(() -> MainActivity.currentScreen == FicScreen.SCADENZE);
         assertEquals(1, ScadenzeView.currentIstance.pager.getCurrentItem());
         assertEquals(GCMIntentService.REG_ID, server.dati.utente(MAIL).dispositivi.get(DEVICE).getString("push_id"));
+    }
+
+    @Test
+    public void aPushTappedWhileTheAppIsOpenOpensItsTab() throws Exception {
+        Activity main = App.signedIn();
+        deliver(message("c"));
+        Intent tap = shadowOf(notifications.getNotification('c').contentIntent).getSavedIntent();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tap);
+        App.waitFor(() -> MainActivity.currentScreen == FicScreen.SCADENZE);
+        assertEquals(2, ScadenzeView.currentIstance.pager.getCurrentItem());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.qualenor.qualenor;
 import static com.qualenor.qualenor.App.MAIL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-import io.norveno.Norveno;
 import standin.api.Azienda;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +109,8 @@ public class SettingsTest extends WithServer {
         assertFalse(azienda().notifiche.values().iterator().next().contains("f24"));
         assertTrue(azienda().notifiche.values().iterator().next().contains("scadenziario"));
         App.click(main, R.id.contattaci);
-        assertEquals(1, supportRequests());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("YOUR_NORVENO_APP_ID"));
     }
 
     @Test
@@ -120,13 +122,7 @@ public class SettingsTest extends WithServer {
         App.waitFor(() -> App.visibleTexts(main).contains("Le notifiche non sono attive in modalità assistenza."));
         assertTrue(azienda().notifiche.isEmpty());
         App.click(main, R.id.contattaci);
-        assertEquals(0, supportRequests());
-    }
-
-    static int supportRequests() throws Exception {
-        java.lang.reflect.Field f = Norveno.class.getDeclaredField("supportRequests");
-        f.setAccessible(true);
-        return f.getInt(Norveno.get());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -199,6 +195,12 @@ public class SettingsTest extends WithServer {
         assertEquals(View.VISIBLE, main.findViewById(R.id.preventivi).getVisibility());
         ((CompoundButton) row(3, R.id.check_button, "Preventivi").findViewById(R.id.check_button)).setChecked(false);
         assertEquals(View.GONE, main.findViewById(R.id.preventivi).getVisibility());
+        // Left and opened again, the Menu tab builds its list anew.
+        View menu = tab(3);
+        tab(0);
+        SettingsView.currentIstance.setTab(3);
+        App.waitFor(() -> SettingsView.currentIstance.rootViews[3] != menu);
+        assertFalse(((CompoundButton) row(3, R.id.check_button, "Preventivi").findViewById(R.id.check_button)).isChecked());
 
         Activity again = App.launch();
         App.waitFor(() -> again.findViewById(R.id.ordini) != null);

@@ -102,18 +102,23 @@ public class SignInTest extends WithServer {
 
     @Test
     public void chooseAndSwitchCompany() throws Exception {
-        server.dati.nuovaAzienda("Seconda Srl", server.dati.utente(MAIL));
+        server.dati.nuovaAzienda("Seconda Srl", server.dati.utente(MAIL)).clienti.add(new JSONObject().put("id", 1).put("nome", "Cliente Seconda"));
+        server.dati.aziendaDi(MAIL).clienti.add(new JSONObject().put("id", 2).put("nome", "Cliente Rossi"));
         Activity activity = App.launch();
         App.click(activity, R.id.tutorial_login_btn);
         login(activity, MAIL, "segreta1", true);
         pickCompany(activity, "Seconda Srl");
         waitForWorkspace();
         assertEquals("Seconda Srl", App.text(activity, R.id.tabromeo));
+        App.click(activity, R.id.clienti);
+        App.waitFor(() -> App.visibleTexts(activity).contains("Cliente Seconda"));
 
         App.click(activity, R.id.enterpriseLayout);
         pickCompany(activity, "Mario Rossi");
         waitForWorkspace();
         assertEquals("Mario Rossi", App.text(activity, R.id.tabromeo));
+        App.click(activity, R.id.clienti);
+        App.waitFor(() -> App.visibleTexts(activity).contains("Cliente Rossi"));
     }
 
     @Test
@@ -171,6 +176,37 @@ public class SignInTest extends WithServer {
         assertEquals(FicScreen.TUTORIAL, MainActivity.currentScreen);
         assertTrue(App.visibleTexts(activity).contains("Registrati"));
         assertTrue(App.visibleTexts(App.launch()).contains("Accedi"));
+    }
+
+    @Test
+    public void backLeavesTheRegisterPagesThenTheApp() throws Exception {
+        Activity activity = App.launch();
+        App.click(activity, R.id.tutorial_register_btn);
+        activity.onBackPressed();
+        App.waitFor(() -> true);
+        assertEquals(FicScreen.TUTORIAL, MainActivity.currentScreen);
+        assertTrue(activity.findViewById(R.id.tutorial_register_btn).isShown());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void registerAfterALogOut() throws Exception {
+        Activity activity = App.launch();
+        App.click(activity, R.id.tutorial_register_btn);
+        App.type(activity, R.id.register_mail_text, MAIL);
+        activity.onBackPressed();
+        App.signIn(activity, MAIL, "segreta1");
+        App.click(activity, R.id.logout);
+        App.choose(activity, "Disconnetti");
+        App.waitFor(() -> MainActivity.currentScreen == FicScreen.TUTORIAL);
+        App.click(activity, R.id.tutorial_register_btn);
+        assertEquals("", App.text(activity, R.id.register_mail_text));
+        App.type(activity, R.id.register_mail_text, "anna@example.it");
+        App.type(activity, R.id.register_password_text, "segreta1");
+        ((CompoundButton) activity.findViewById(R.id.register_terms_check)).setChecked(true);
+        App.click(activity, R.id.register_enter_btn);
+        App.waitFor(() -> MainActivity.currentScreen == FicScreen.REGISTRA_2);
     }
 
     /** Fills the login form and presses Entra. */
