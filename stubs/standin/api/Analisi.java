@@ -22,13 +22,9 @@ final class Analisi {
     }
 
     static void registra(Map<String, Util.Azione> azioni, Dati dati) {
-        azioni.put("app/situazione", r -> situazione(r.azienda, anno(r)));
-        azioni.put("app/analisi", r -> analisi(r.azienda, anno(r)));
-        azioni.put("app/scadenze", r -> scadenze(r.azienda, anno(r)));
-    }
-
-    private static int anno(Richiesta r) {
-        return Integer.parseInt("0" + r.testo("anno").trim());
+        azioni.put("app/situazione", r -> situazione(r.azienda, r.intero("anno")));
+        azioni.put("app/analisi", r -> analisi(r.azienda, r.intero("anno")));
+        azioni.put("app/scadenze", r -> scadenze(r.azienda, r.intero("anno")));
     }
 
     /** One revenue or cost entry in euro: month, centre, net, VAT. */

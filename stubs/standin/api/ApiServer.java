@@ -10,7 +10,6 @@
  *   qualenor.api.url  = baseUrl()  (e.g. http://127.0.0.1:PORT/v1/)
  *   qualenor.doc.host = host()     (e.g. http://127.0.0.1:PORT), serving /doc/... (the PDF, or with
  *                                  ?embedded=true its HTML view) and /userdata/expenses/...
- * Start it standalone with: java -cp <classes>:<android-all jar> standin.api.ApiServer [port]
  */
 package standin.api;
 
@@ -23,7 +22,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -52,11 +50,7 @@ public class ApiServer {
 
     /** Starts on 127.0.0.1 at a free port. */
     public ApiServer start() throws IOException {
-        return start(0);
-    }
-
-    public ApiServer start(int porta) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/v1/", this::api);
         server.createContext("/doc/", this::pdf);
         server.createContext("/userdata/expenses/", this::allegato);
@@ -136,13 +130,6 @@ public class ApiServer {
                 if (tipo.startsWith("multipart/form-data")) {
                     r = new Richiesta(percorso, new JSONObject());
                     multipart(corpo, tipo, r);
-                } else if (tipo.startsWith("application/x-www-form-urlencoded")) {
-                    r = new Richiesta(percorso, new JSONObject());
-                    for (String coppia : new String(corpo, StandardCharsets.UTF_8).split("&")) {
-                        int i = coppia.indexOf('=');
-                        if (i > 0)
-                            r.corpo.put(URLDecoder.decode(coppia.substring(0, i), "UTF-8"), URLDecoder.decode(coppia.substring(i + 1), "UTF-8"));
-                    }
                 } else {
                     String testo = new String(corpo, StandardCharsets.UTF_8).trim();
                     r = new Richiesta(percorso, testo.isEmpty() ? new JSONObject() : new JSONObject(testo));
@@ -223,7 +210,7 @@ public class ApiServer {
     private static final Pattern NOME = Pattern.compile("(?i)(?:^|[;\\s])name=\"([^\"]*)\"");
     private static final Pattern NOME_FILE = Pattern.compile("(?i)filename=\"([^\"]*)\"");
 
-    /** Plain fields go into the body; file fields into r.file, with their file name as "<field>_nome". */
+    /** Plain fields go into the body; file fields into r.file. */
     private static void multipart(byte[] corpo, String tipo, Richiesta r) throws JSONException {
         Matcher m = BOUNDARY.matcher(tipo);
         if (!m.find()) return;
@@ -243,7 +230,6 @@ public class ApiServer {
             if (nome.find()) {
                 if (nomeFile.find()) {
                     r.file.put(nome.group(1), contenuto);
-                    r.corpo.put(nome.group(1) + "_nome", nomeFile.group(1));
                 } else {
                     r.corpo.put(nome.group(1), new String(contenuto, StandardCharsets.UTF_8));
                 }
@@ -259,11 +245,5 @@ public class ApiServer {
             if (j == cosa.length) return i;
         }
         return -1;
-    }
-
-    public static void main(String[] args) throws IOException {
-        ApiServer s = new ApiServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(PROPRIETA_API + "=" + s.baseUrl());
-        System.out.println(PROPRIETA_DOC + "=" + s.host());
     }
 }

@@ -21,14 +21,14 @@ final class Corrispettivi {
 
     static void registra(Map<String, Util.Azione> azioni, Dati dati) {
         azioni.put("app/corrlista", r -> {
-            int anno = Integer.parseInt("0" + r.testo("anno").trim());
+            int anno = r.intero("anno");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject c : r.azienda.corrispettivi)
                 if (Util.anno(c.optString("data")) == anno) l.add(c);
             l.sort(Comparator.comparing((JSONObject c) -> Util.data(c.optString("data"))).thenComparing(c -> Util.numero(c.optString("protocollo"))).reversed());
             return new JSONObject().put("lista_corrispettivi", Util.array(l));
         });
-        azioni.put("app/corrinfo", r -> new JSONObject().put("info", info(r.azienda, Integer.parseInt("0" + r.testo("anno").trim()))));
+        azioni.put("app/corrinfo", r -> new JSONObject().put("info", info(r.azienda, r.intero("anno"))));
         azioni.put("app/corrnuovo", r -> {
             JSONObject c = corrispettivo(r, null);
             c.put("id", dati.nuovoId());

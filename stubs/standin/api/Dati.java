@@ -92,7 +92,6 @@ public class Dati {
     Utente registra(String mail, String password, String nome, String indirizzo, String telefono) throws JSONException {
         int id = nuovoId();
         Utente u = new Utente(id, "P" + (100000 + id), mail.trim(), password, nome, nuovoToken(), nuovoToken());
-        u.indirizzo = indirizzo;
         u.telefono = telefono;
         utenti.add(u);
         Azienda a = nuovaAzienda(nome, u);

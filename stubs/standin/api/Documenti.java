@@ -38,7 +38,7 @@ final class Documenti {
 
     static void registra(Map<String, Util.Azione> azioni, Dati dati) {
         azioni.put("app/doclista", r -> lista(r));
-        azioni.put("app/docinfo", r -> new JSONObject().put("info", info(r.azienda, tipo(r, false), Integer.parseInt("0" + r.testo("anno").trim()))));
+        azioni.put("app/docinfo", r -> new JSONObject().put("info", info(r.azienda, tipo(r, false), r.intero("anno"))));
         azioni.put("app/doctotale", r -> {
             if (acquisto(r)) return new JSONObject().put("totale", totaliSpesa(spesa(r))[2]);
             double[] t = totali(r.azienda, documento(r));
@@ -70,7 +70,6 @@ final class Documenti {
             byte[] file = r.file.get("file");
             if (file == null || file.length == 0) throw new Util.ApiErrore(1002, "[SHOW]Nessun file ricevuto");
             String estensione = r.testo("file_extension").replaceAll("[^A-Za-z0-9.]", "");
-            if (estensione.isEmpty()) estensione = r.testo("file_nome").replaceAll("^[^.]*", "").replaceAll("[^A-Za-z0-9.]", "");
             String nome = "acquisto_" + s.getInt("id") + "_" + dati.nuovoToken().substring(0, 8) + estensione;
             r.azienda.allegati.remove(s.optString("file_allegato"));
             r.azienda.allegati.put(nome, file);
@@ -247,7 +246,7 @@ final class Documenti {
 
     private static JSONObject lista(Richiesta r) throws Exception {
         String tipo = tipo(r, true);
-        int anno = Integer.parseInt("0" + r.testo("anno").trim());
+        int anno = r.intero("anno");
         Azienda a = r.azienda;
         List<JSONObject> trovati = new ArrayList<>();
         if (tipo.equals("acquisti")) {

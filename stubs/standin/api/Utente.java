@@ -18,7 +18,6 @@ public class Utente {
     public final String mail;
     public String nome;
     public String telefono;
-    public String indirizzo;
     /** The user token that utente/aziende takes. */
     public final String token;
     /** Devices by device_id: {os, push_id, model}. */

@@ -30,10 +30,6 @@ public class CropPolygonalImageView extends FrameLayout {
      */
     private Rect bitmapRect = new Rect();
 
-    public CropPolygonalImageView(Context context) {
-        this(context, null);
-    }
-
     public CropPolygonalImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);

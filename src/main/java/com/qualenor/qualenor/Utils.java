@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import com.qualenor.qualenor.models.primitives.FicMoney;
+
 import io.norveno.Norveno;
 
 /**
@@ -85,13 +87,7 @@ public class Utils {
     }
 
     public static String getImportoString(double importo, int decimali) {
-        String format = ",##0";
-        if (decimali > 0) {
-            format += ".";
-            for (int i = 0; i < decimali; i++)
-                format += "0";
-        }
-        return new DecimalFormat(format).format(importo);
+        return new FicMoney(importo).toString(decimali, true, false);
     }
 
     /**
@@ -99,14 +95,14 @@ public class Utils {
      * "1234,50" in Italian.
      */
     public static String getImportoStringNoCommas(double importo) {
-        return new DecimalFormat("##0.00").format(importo);
+        return new FicMoney(importo).toString();
     }
 
     /**
      * Grouped and rounded to a whole number: 1234.5 gives "1.234" in Italian.
      */
     public static String getIntImportoString(double importo) {
-        return new DecimalFormat(",##0").format(importo);
+        return new FicMoney(importo).toString(0, true, true);
     }
 
     /**

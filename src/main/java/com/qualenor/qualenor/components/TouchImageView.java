@@ -58,11 +58,6 @@ public class TouchImageView extends ImageView {
     private View.OnTouchListener userTouchListener;
     private OnTouchImageViewListener moveListener;
 
-    public TouchImageView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -5,13 +5,5 @@ package com.qualenor.qualenor.images;
  */
 public class ValuePoint {
 
-    public int x;
-    public int y;
     public int c;
-
-    public ValuePoint(int x, int y, int c) {
-        this.x = x;
-        this.y = y;
-        this.c = c;
-    }
 }
