@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -59,7 +58,8 @@ public class DocumentsTest extends WithServer {
         ((Spinner) a.currentInvoice.lista_articoli.get(1).mCellView.findViewById(R.id.spinnerIva)).setSelection(1);
 
         App.click(a, R.id.totalInvoiceView);
-        App.waitFor(() -> a.currentTotal > 0);
+        // Adding the second row asked for a total of the first alone; its answer may come first.
+        App.waitFor(() -> a.currentTotal == 299);
         a.pager.setCurrentItem(2, false);
         App.waitFor(() -> a.currentInvoice.lista_pagamenti.get(0).mCellView != null);
         assertEquals("299.00", App.text(a.currentInvoice.lista_pagamenti.get(0).mCellView, R.id.tranche_amount));
@@ -177,7 +177,8 @@ public class DocumentsTest extends WithServer {
 
     /** Opens the editor from a row of the current month's list through the row's menu. */
     NewInvoiceActivity fromRow(int row, String action) throws Exception {
-        App.waitFor(() -> InvoicesView.currentIstance != null && monthList() != null && monthList().getAdapter().getCount() > row);
+        // An empty month still lists one row, the placeholder: wait for the documents themselves.
+        App.waitFor(() -> InvoicesView.currentIstance != null && monthPage() != null && monthPage().fattureMese != null && monthPage().fattureMese.size() > row);
         monthList().performItemClick(null, row, 0);
         App.choose(main, action);
         NewInvoiceActivity a = App.started(main);
@@ -185,10 +186,13 @@ public class DocumentsTest extends WithServer {
         return a;
     }
 
-    static ListView monthList() {
+    static InvoicesView.InvoicesFragment monthPage() {
         InvoicesPagerAdapter adapter = (InvoicesPagerAdapter) InvoicesView.currentIstance.pager.getAdapter();
-        Fragment page = adapter.fragments[InvoicesView.currentIstance.pager.getCurrentItem()];
-        return page == null ? null : ((InvoicesView.InvoicesFragment) page).myList;
+        return (InvoicesView.InvoicesFragment) adapter.fragments[InvoicesView.currentIstance.pager.getCurrentItem()];
+    }
+
+    static ListView monthList() {
+        return monthPage() == null ? null : monthPage().myList;
     }
 
     /** Saves, expecting the message and the page it turns to; nothing is stored. */
