@@ -10,12 +10,17 @@
  *   qualenor.api.url  = baseUrl()  (e.g. http://127.0.0.1:PORT/v1/)
  *   qualenor.doc.host = host()     (e.g. http://127.0.0.1:PORT), serving /doc/... (the PDF, or with
  *                                  ?embedded=true its HTML view) and /userdata/expenses/...
+ * No PDF renderer is rebuilt: the thumbnail "<name>_thumb.jpg" of a stored "<name>.pdf" attachment is
+ * a plain placeholder, one solid light-blue page, not drawn from the PDF.
  */
 package standin.api;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,6 +33,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -172,13 +179,29 @@ public class ApiServer {
             byte[] file = null;
             synchronized (dati) {
                 for (Azienda a : dati.aziende)
-                    if (p.length == 2 && a.uid.equals(p[0])) file = a.allegati.get(p[1]);
+                    if (p.length == 2 && a.uid.equals(p[0])) {
+                        file = a.allegati.get(p[1]);
+                        if (file == null && p[1].endsWith("_thumb.jpg") && a.allegati.containsKey(p[1].replaceFirst("_thumb[.]jpg$", ".pdf")))
+                            file = paginaSegnaposto();
+                    }
             }
             if (file == null) invia(ex, 404, "text/plain", "File non trovato".getBytes(StandardCharsets.UTF_8));
             else invia(ex, 200, tipoFile(p[1]), file);
         } finally {
             ex.close();
         }
+    }
+
+    /** A JPEG of one solid light-blue page in A4 proportions: the stand-in for a PDF's thumbnail. */
+    private static byte[] paginaSegnaposto() throws IOException {
+        BufferedImage pagina = new BufferedImage(210, 297, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = pagina.createGraphics();
+        g.setColor(new Color(0x90CAF9));
+        g.fillRect(0, 0, 210, 297);
+        g.dispose();
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        ImageIO.write(pagina, "jpg", jpg);
+        return jpg.toByteArray();
     }
 
     private static String tipoFile(String nome) {

@@ -200,6 +200,21 @@ public class AttachmentsTest extends WithServer {
         assertEquals(pdf.getAbsolutePath(), spesa.allegatoPath);
     }
 
+    @Test
+    public void aSavedPdfAttachmentIsPreviewedThroughItsThumbnail() throws Exception {
+        server.dati.aziendaDi(MAIL).acquisti.add(new JSONObject().put("id", 5).put("tipo", "spesa").put("nome", "Taxi Roma")
+                .put("data", PurchasesTest.OGGI).put("file_allegato", "ricevuta_taxi.pdf"));
+        server.dati.aziendaDi(MAIL).allegati.put("ricevuta_taxi.pdf", "%PDF-1.4 ricevuta".getBytes());
+        App.click(main, R.id.acquisti);
+        App.waitFor(() -> Fic.me.listaSpese.size() == 1);
+        PurchasesTest.clickRow();
+        App.choose(main, "Modifica");
+        NewExpenseActivity modifica = Robolectric.buildActivity(NewExpenseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        modifica.pager.setCurrentItem(1);
+        App.waitFor(() -> modifica.detailsLoaded && anteprima(modifica));
+        assertTrue(App.visibleTexts(modifica).stream().noneMatch(t -> t.startsWith("Impossibile mostrare")));
+    }
+
     /** A new purchase, on its attachment tab. */
     NewExpenseActivity nuovaSpesa() throws Exception {
         shadowOf(main).clickMenuItem(R.id.action_expense);
