@@ -7,7 +7,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
-import android.widget.RelativeLayout;
 
 import unnamed.ShowViewOnAnimationEnd;
 import unnamed.ShowViewOnAnimationEndListener;
@@ -109,7 +108,8 @@ public class AnimationFactory {
 
     public static void expand(final View gif) {
         // The view is measured first so the animation knows the wrapped height to grow to.
-        gif.measure(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        gif.measure(View.MeasureSpec.makeMeasureSpec(((View) gif.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = gif.getMeasuredHeight();
         // Height is set to 0 before the view becomes visible, so it never shows at full size
         // before the animation runs.
