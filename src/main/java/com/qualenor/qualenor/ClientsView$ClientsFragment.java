@@ -27,6 +27,9 @@ public class ClientsView$ClientsFragment extends Fragment {
         } else {
             clientsFragment.layoutResId = R.layout.fragment_suppliers_list;
         }
+        final Bundle args = new Bundle();
+        args.putInt("layoutResId", clientsFragment.layoutResId);
+        clientsFragment.setArguments(args);
         return clientsFragment;
     }
 
@@ -39,6 +42,9 @@ public class ClientsView$ClientsFragment extends Fragment {
         }
         // MainActivity.me is reset from Fic.me.aMain before the adapters read it through getMe().
         MainActivity.me = Fic.me.aMain;
+        if (this.getArguments() != null) {
+            this.layoutResId = this.getArguments().getInt("layoutResId", this.layoutResId);
+        }
         final View fragment_content = inflater.inflate(this.layoutResId, container, false);
 
         // The layout id picks the branch. Each layout must contain the matching list id.
