@@ -36,6 +36,9 @@ public class CorrispettiviFragment extends Fragment
 	{
 	    CorrispettiviFragment pageFragment = new CorrispettiviFragment();
 	    pageFragment.mese = mese;
+	    Bundle args = new Bundle();
+	    args.putInt("mese", mese);
+	    pageFragment.setArguments(args);
 	    return pageFragment;
 	}
 	
@@ -46,6 +49,10 @@ public class CorrispettiviFragment extends Fragment
     	// Without a live ReceiptsView there is no receipt list, so the app is restarted.
     	if (ReceiptsView.currentIstance == null) {
     		Fic.doRestart(getActivity());
+    		return null;
+    	}
+    	if (getArguments() != null) {
+    		mese = getArguments().getInt("mese", mese);
     	}
     	
     	MainActivity.me = Fic.me.aMain;
