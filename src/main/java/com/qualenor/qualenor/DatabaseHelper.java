@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -101,12 +102,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void copyDatabaseFromAssets() {
+        InputStream myInput = null;
+        OutputStream myOutput = null;
         try {
-            InputStream myInput = context.getAssets().open(databaseName);
+            myInput = context.getAssets().open(databaseName);
             FLog.i("MyInput " + myInput);
             String outFileName = databasePath + databaseName;
             FLog.i("OUT: " + outFileName);
-            OutputStream myOutput = new FileOutputStream(outFileName);
+            myOutput = new FileOutputStream(outFileName);
             byte[] buffer = new byte[1024];
             int length;
             // Copies in 1 KB chunks. The loop stops once read no longer returns a positive count.
@@ -118,6 +121,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             myInput.close();
             FicPreferences.setLong("last_db_update", System.currentTimeMillis());
             this.ready = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(myOutput);
+            closeQuietly(myInput);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,6 +164,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                c.close();
             }
         }
         return objects;
