@@ -137,6 +137,7 @@ public class Fic extends MultiDexApplication {
      * Restores every static reference from the saved copies, nulls included.
      */
     public static void reloadAllActivities(FicActivity currentActivity) {
+        boolean restart = needRestart();
         MainActivity.me  = me.aMain  ;
         NewClientActivity.me  = me.aNewClient  ;
         NewInvoiceActivity.me  = me.aNewInvoice  ;
@@ -144,7 +145,7 @@ public class Fic extends MultiDexApplication {
         ImageEditorActivity.me  = me.aImageEditor  ;
         ViewInvoiceActivity.me  = me.aViewInvoice  ;
 
-        if(needRestart()) doRestart(currentActivity);
+        if(restart) doRestart(currentActivity);
     }
 
     public MainActivity aMain = null;
