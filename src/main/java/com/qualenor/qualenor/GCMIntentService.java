@@ -80,10 +80,9 @@ public class GCMIntentService extends IntentService {
 
                         notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 
-                        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares
-                        // one PendingIntent, and the latest message's extras replace the earlier
-                        // ones.
-                        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                        // The request code is the type's letter code, so each type has its own
+                        // PendingIntent and FLAG_UPDATE_CURRENT only refreshes the same type's extras.
+                        PendingIntent contentIntent = PendingIntent.getActivity(this, notifyId, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
                         // Any letter not listed gets the default icon and color, the same as 'f'.
                         switch (notifyId) {
@@ -127,10 +126,14 @@ public class GCMIntentService extends IntentService {
 
                         int badge = 0;
                         String badgeText = extras.getString("number");
-                        // Parsed only when "number" is non-empty. A non-numeric value throws
-                        // NumberFormatException.
+                        // Parsed only when "number" is non-empty. A non-numeric value leaves the
+                        // badge at 0.
                         if (badgeText != null && badgeText.length() != 0) {
-                            badge = Integer.parseInt(extras.getString("number", "0"));
+                            try {
+                                badge = Integer.parseInt(extras.getString("number", "0"));
+                            } catch (NumberFormatException e) {
+                                badge = 0;
+                            }
                         }
 
                         NotificationCompat.Builder mBuilder =
