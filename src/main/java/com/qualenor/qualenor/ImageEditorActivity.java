@@ -103,16 +103,24 @@ public class ImageEditorActivity extends FicActivity {
 
         File pictureFile = Utils.getOutputMediaFile();
 
+        boolean written = false;
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            finalImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean compressed = finalImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
+            written = compressed;
             Utils.addImageToGallery(pictureFile.getAbsolutePath(), me);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (!written) {
+            if (pictureFile != null) {
+                pictureFile.delete();
+            }
+            return;
+        }
 
-        // Runs even when writing the file failed, so the path is passed on regardless.
+        // Reached only when the file was written, so the path is passed on.
         NewExpenseActivity.me.aggiornaAllegato(pictureFile.getAbsolutePath());
 
         // Both static bitmaps are unusable afterwards. A new currentImage must be assigned before
