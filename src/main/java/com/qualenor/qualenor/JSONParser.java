@@ -292,7 +292,7 @@ public class JSONParser {
             // even if only partly filled.
             ClassInstance = obj.getConstructor().newInstance();
             //Popola i campi dell'istanza
-            jsonToObject(json, ClassInstance, "");
+            jsonToObject(json, ClassInstance, prefisso);
         } catch(Exception e) {
         }
         return ClassInstance;
