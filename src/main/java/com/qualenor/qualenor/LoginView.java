@@ -644,7 +644,7 @@ public class LoginView extends RelativeLayout {
                         if (mPhoneNumber != null)
                             loginView.registerTelEdit.setText(mPhoneNumber);
                     } catch (Exception e) {
-                        Crashlytics.logException(e.getCause());
+                        Crashlytics.logException(e);
                     }
                     break;
             }
