@@ -57,6 +57,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.viewpagerindicator.TabPageIndicator;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -682,14 +683,14 @@ public class NewExpenseActivity extends FicActivity {
         totale.setText(Utils.getImportoString(currentTotal) + " " + me.currentExpense.valuta.simbolo);
 
         if (pagamenti) {
-            double importoPagamenti = 0.0;
+            BigDecimal importoPagamenti = BigDecimal.ZERO;
             String messaggio = "";
 
             for (FicExpenseTranche tranche : currentExpense.lista_pagamenti) {
-                importoPagamenti += tranche.importo;
+                importoPagamenti = importoPagamenti.add(BigDecimal.valueOf(tranche.importo));
             }
 
-            double differenza = currentTotal - importoPagamenti;
+            double differenza = BigDecimal.valueOf(currentTotal).subtract(importoPagamenti).doubleValue();
 
             if (differenza != 0 || corretto) {
                 if (corretto) {
@@ -827,6 +828,7 @@ public class NewExpenseActivity extends FicActivity {
                         apriEditor(currentImage);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        FicNewDialog.showSimpleAlert(this, "Attenzione", "Impossibile utilizzare la foto scattata come allegato");
                     }
                 }
                 break;
@@ -897,7 +899,7 @@ public class NewExpenseActivity extends FicActivity {
                 // again.
                 ViewGroup parent = (ViewGroup) rootView.getParent();
                 if (parent != null)
-                    parent.removeAllViews();
+                    parent.removeView(rootView);
                 return rootView;
             }
 
