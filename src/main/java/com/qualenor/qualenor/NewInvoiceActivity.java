@@ -532,7 +532,7 @@ public class NewInvoiceActivity extends FicActivity {
                 // Negative quantities are rejected only for FATTURA and NOTA_CREDITO. Other
                 // document types accept them.
                 if (checkData && f.quantita < 0 && (currentInvoice.tipo_documento == FicInvoice.FicInvoiceType.FATTURA || currentInvoice.tipo_documento == FicInvoice.FicInvoiceType.NOTA_CREDITO)) {
-                    showFieldErrorArticolo("La quantità di un articolo non può essere negativa", 2, null, i);
+                    showFieldErrorArticolo("La quantità di un articolo non può essere negativa", 1, null, i);
                     return false;
                 }
 
@@ -798,7 +798,7 @@ public class NewInvoiceActivity extends FicActivity {
     public void convertiDoc(FicInvoice.FicInvoiceType conv) {
         FicNewDialog avvisoDialog = FicNewDialog.newInstance(me);
 
-        avvisoDialog.setHeaderTitle("Converti in " + me.currentInvoice.tipo_documento.getNomeSingolare());
+        avvisoDialog.setHeaderTitle("Converti in " + conv.getNomeSingolare());
         avvisoDialog.setHeaderMessage("Cambiando la tipologia del documento potresti perdere alcune informazioni. Vuoi continuare?");
         avvisoDialog.add(0, "Si", 0);
         avvisoDialog.add(1, "No", 1);
@@ -1035,6 +1035,7 @@ public class NewInvoiceActivity extends FicActivity {
                     }
                     currentInvoice.lista_articoli.add(newItem);
                     if (articoliListView != null) {
+                        ((InvoiceItemListAdapter) articoliListView.getAdapter()).notifyDataSetChanged();
                         notifyTitleChanged();
                     }
 
@@ -1083,7 +1084,7 @@ public class NewInvoiceActivity extends FicActivity {
                 ViewGroup parent = (ViewGroup) rootView.getParent();
 
                 if (parent != null) {
-                    parent.removeAllViews();
+                    parent.removeView(rootView);
                 }
 
                 return rootView;
