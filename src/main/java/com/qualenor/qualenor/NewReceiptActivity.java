@@ -148,7 +148,8 @@ public class NewReceiptActivity extends FicActivity {
         scorporaIva.setOnCheckedChangeListener(new ReceiptVatToggleListener(this));
 
         righeListView = (ListView) findViewById(R.id.lista_righe_corrispettivo);
-        // Placeholder adapter over an empty receipt. It is replaced at the end of this method.
+        // Placeholder adapter over an empty receipt. It is replaced at the end of this method
+        // when a receipt is available.
         CorrItemListAdapter adapter1 = new CorrItemListAdapter(me, R.layout.riga_articolo_corrispettivo, new FicCorrispettivo());
         righeListView.setAdapter(adapter1);
 
@@ -206,9 +207,11 @@ public class NewReceiptActivity extends FicActivity {
         }
 
         // Rebinds the list to currentReceipt, then recomputes its height and the total.
-        CorrItemListAdapter adapter = new CorrItemListAdapter(me, R.layout.riga_articolo_corrispettivo, currentReceipt);
-        righeListView.setAdapter(adapter);
-        notifyListUpdated();
+        if (currentReceipt != null) {
+            CorrItemListAdapter adapter = new CorrItemListAdapter(me, R.layout.riga_articolo_corrispettivo, currentReceipt);
+            righeListView.setAdapter(adapter);
+            notifyListUpdated();
+        }
     }
 
     @Override
