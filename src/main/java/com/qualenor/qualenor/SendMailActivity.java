@@ -262,7 +262,7 @@ public class SendMailActivity extends FicActivity {
 
         /* Ora la converto a HTML */
         String testoHtml = "<body style='background-opacity:0;'>" + editMessaggio.getText().toString().replace("{{allegati}}", allegati) + "</body>";
-        w.loadData(testoHtml, "text/html;charset=UTF-8;", null);
+        w.loadDataWithBaseURL(null, testoHtml, "text/html", "UTF-8", null);
         w.setBackgroundColor(0);
 
         /* Mostro l'anteprima in un dialog */
