@@ -403,13 +403,17 @@ public class SettingsView extends RelativeLayout implements FicReloadView {
         public char idx = 'a';
 
         /**
-         * The values live in fields rather than an arguments Bundle, so a fragment re-created by
-         * the system gets the defaults 0 and 'a'.
+         * The values are also kept in an arguments Bundle, so a fragment re-created by the
+         * system gets them back.
          */
         public static SettingsFragment newInstance(int p, char i) {
             SettingsFragment fragment = new SettingsFragment();
             fragment.tab = p;
             fragment.idx = i;
+            Bundle args = new Bundle();
+            args.putInt("tab", p);
+            args.putChar("idx", i);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -442,6 +446,11 @@ public class SettingsView extends RelativeLayout implements FicReloadView {
 
             View rootView = null;
             MainActivity.me = Fic.me.aMain;
+
+            if (getArguments() != null) {
+                this.tab = getArguments().getInt("tab", this.tab);
+                this.idx = getArguments().getChar("idx", this.idx);
+            }
 
             switch (this.idx) {
                 case 'a':
