@@ -389,7 +389,7 @@ public class SpeechEngine {
     }
 
     /**
-     * Digits are collected across the whole string and are not reset by other characters. They are
+     * Digits are collected in runs, and any other character starts a new run. They are
      * checked only when the fourth digit is followed by a space or ends the text. Values 2001 to
      * 2099 are returned, anything else gives 0. Example: "fatture del 2014" gives 2014.
      */
@@ -404,6 +404,8 @@ public class SpeechEngine {
                         if(y > 2000 && y < 2100)
                             return y;
                     }
+                } else {
+                    res = "";
                 }
             }
         return 0;
