@@ -64,7 +64,7 @@ public class ExpenseTrancheListAdapter extends ArrayAdapter<FicExpenseTranche> {
     public int getItemViewType(int position) {
         // The last row is the add row only when the cap has not dropped it, meaning the backing
         // list is shorter than the row count.
-        return (position == getCount() - 1 && super.getCount() != getCount()) ? 1 : 0;
+        return (position == getCount() - 1 && super.getCount() < getCount()) ? 1 : 0;
     }
 
     @Override
@@ -106,8 +106,8 @@ public class ExpenseTrancheListAdapter extends ArrayAdapter<FicExpenseTranche> {
                 terminiSpinner.setActivity(NewExpenseActivity.me);
                 terminiSpinner.setAdapter(terminiAdapter);
                 terminiSpinner.setPrompt("Termine pagamento");
-                // Every new row starts on the custom term, whatever termini_pagamento holds.
-                terminiSpinner.setSelection(TRANCHE_SCADENZA_PERSONALIZZATO);
+                // Every new row starts on the term that termini_pagamento holds.
+                terminiSpinner.setSelection(getTerminePosition(tranche.termini_pagamento));
 
                     ((TextView)v.findViewById(R.id.expense_tranche_row_euro)).setText(NewExpenseActivity.me.currentExpense.valuta.simbolo);
 
