@@ -68,9 +68,9 @@ public abstract class ApiRequestHandler extends AsyncHttpResponseHandler {
 				String message = Api.getError(content);
 				// A "[SHOW]" prefix asks for the message to be toasted. The marker is stripped and
 				// the toast shown only when a layout is attached.
-				boolean show = message.startsWith("[SHOW]");
+				boolean show = mRelativeLayout != null && message.startsWith("[SHOW]");
 
-				if (mRelativeLayout != null && show) {
+				if (show) {
 					message = message.replace("[SHOW]", "");
 					
 					mContext.showToast(message, R.drawable.img_error);
