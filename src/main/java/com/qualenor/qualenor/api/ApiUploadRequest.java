@@ -4,6 +4,7 @@ import com.qualenor.qualenor.FLog;
 import com.loopj.android.http.RequestParams;
 
 import java.io.InputStream;
+import java.util.Iterator;
 
 import org.json.JSONObject;
 
@@ -24,6 +25,13 @@ public class ApiUploadRequest {
 
 	public ApiUploadRequest(String relativeUrl, JSONObject params) {
 		url = relativeUrl;
+		if (params != null) {
+			Iterator<String> keys = params.keys();
+			while (keys.hasNext()) {
+				String key = keys.next();
+				this.params.put(key, params.opt(key));
+			}
+		}
 	}
 
 	public void setUrl(String relativeUrl) {
