@@ -34,11 +34,13 @@ public class FicAnimatedButton$SAutoBgButtonBackgroundDrawable extends LayerDraw
 		mutate();
 		if (enabled && pressed) {
 			setColorFilter(_pressedFilter);
+			setAlpha(255);
 		} else if (!enabled) {
 			setColorFilter(null);
 			setAlpha(_disabledAlpha);
 		} else {
 			setColorFilter(null);
+			setAlpha(255);
 		}
 		invalidateSelf();
 		return super.onStateChange(states);
