@@ -49,6 +49,9 @@ public class FicAnimatedButton extends Button {
 		} finally {
 			a.recycle();
 		}
+		if (autoBackground && getBackground() != null) {
+			setBackgroundDrawable(getBackground());
+		}
 	}
 
 	private void applyStyle() {
