@@ -34,6 +34,7 @@ public class FicAnimatedImageButton$SAutoBgButtonBackgroundDrawable extends Laye
 		}
 		// Mutated so state changes do not reach other users of the same drawable.
 		mutate();
+		setAlpha(255);
 		if (enabled && pressed) {
 			setColorFilter(_pressedFilter);
 		} else if (!enabled) {
