@@ -14,6 +14,8 @@ import com.qualenor.qualenor.R;
  */
 public class FicAnimatedImageButton extends ImageButton {
 	boolean autoBackground = false;
+	// No initializer: the parent constructor may set it before field initializers run.
+	private Drawable plainBackground;
 
 	public FicAnimatedImageButton(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -36,12 +38,16 @@ public class FicAnimatedImageButton extends ImageButton {
 		} finally {
 			a.recycle();
 		}
+		if (autoBackground && plainBackground != null) {
+			setBackgroundDrawable(plainBackground);
+		}
 	}
 
 	@Override
 	public void setBackgroundDrawable(Drawable dr) {
 		// With autoBackground false, the wrapper still fades a disabled background but leaves the
 		// pressed colour unchanged.
+		plainBackground = dr;
 		super.setBackgroundDrawable(new FicAnimatedImageButton$SAutoBgButtonBackgroundDrawable(this, dr,autoBackground));
 	}
 }
