@@ -284,6 +284,8 @@ public class FicInvoice {
         newTransaction.token = token;
         newTransaction.importo_totale = importo_totale;
         newTransaction.urgenza = urgenza;
+        newTransaction.id_cliente = id_cliente;
+        newTransaction.prezzi_ivati = prezzi_ivati;
 
         // A null date in the source is not copied as null. The copy keeps the current time set by
         // the constructor.
@@ -417,13 +419,13 @@ public class FicInvoice {
                     return "una nuova";
                 }
                 case RAPPORTO: {
-                    return "una nuovo";
+                    return "un nuovo";
                 }
                 case DDT: {
-                    return "una nuovo";
+                    return "un nuovo";
                 }
                 case ORDFORN: {
-                    return "una nuovo";
+                    return "un nuovo";
                 }
                 default: {
                     return "un nuovo";
