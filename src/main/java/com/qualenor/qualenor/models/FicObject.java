@@ -98,7 +98,7 @@ public class FicObject {
         try {
             for (Field campo : classe.getDeclaredFields()) {
                 String nomeCampo = campo.getName();
-                if (!nomeCampo.startsWith(campiEscludere))
+                if (!startsWithAny(nomeCampo, campiEscludere))
                 	continue;
                 else if (!isLowerCase(nomeCampo))
                 	continue;
@@ -159,6 +159,15 @@ public class FicObject {
 	 */
 	private static boolean isLowerCase(String s) {
 		return (s.toLowerCase(Locale.ITALY).compareTo(s) == 0);
+	}
+	/**
+	 * True when s starts with one of the ";"-separated prefixes.
+	 */
+	private static boolean startsWithAny(String s, String prefissi) {
+		for (String p : prefissi.split(";"))
+			if (s.startsWith(p))
+				return true;
+		return false;
 	}
 	/**
 	 * Looks the name up in the generated R.id class; -1 when it is absent.
