@@ -102,7 +102,7 @@ public class FicProduct extends FicObject {
         double v = prezzo_ivato ? prezzo_lordo : prezzo_netto;
         // Groups thousands and always shows exactly two decimals.
         DecimalFormat df = new DecimalFormat(",##0.00");
-        return df.format(getTotaleFromPrezzo(v));
+        return df.format(prezzo_ivato ? arrotonda2Cifre(v) : getTotaleFromPrezzo(v));
     }
     public String getPrezzoNettoString() {
         DecimalFormat df = new DecimalFormat("##0.00###");
