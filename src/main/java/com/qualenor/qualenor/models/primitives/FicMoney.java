@@ -26,8 +26,8 @@ public class FicMoney implements Cloneable {
 	}
 	
 	/**
-	 * Every comma becomes a dot before parsing with the default-locale NumberFormat. Any
-	 * exception, including a null string, leaves the value at 0.
+	 * Every comma becomes the default locale's decimal separator before parsing with the
+	 * default-locale NumberFormat. Any exception, including a null string, leaves the value at 0.
 	 */
 	public FicMoney(String moneyString) {
 		this();
@@ -38,7 +38,7 @@ public class FicMoney implements Cloneable {
 			DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
 			char decimalCharacter = symbols.getDecimalSeparator();
 			
-			moneyString = moneyString.replaceAll(",", ".");
+			moneyString = moneyString.replace(',', decimalCharacter);
 			value = NumberFormat.getInstance(Locale.getDefault()).parse(moneyString).doubleValue();
 		} catch (Exception e) {
 			value = 0;
