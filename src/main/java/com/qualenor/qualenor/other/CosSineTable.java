@@ -26,7 +26,7 @@ public class CosSineTable {
 		int intAngle = ((int)angle) % 360;
 		// This is the weight of the lower degree. Example: 30.25 gives intAngle 30, weight 0.75,
 		// and the result is 0.75*sin30 + 0.25*sin31.
-		double angleFract = 1.0 - angle + (double)intAngle;
+		double angleFract = 1.0 - angle + (double)((int)angle);
 		
 		return (sinTable[intAngle] * angleFract) + (sinTable[intAngle + 1] * (1.0 - angleFract));
 	}
@@ -37,7 +37,7 @@ public class CosSineTable {
 		}
 		
 		int intAngle = ((int)angle) % 360;
-		double angleFract = 1.0 - angle + (double)intAngle;
+		double angleFract = 1.0 - angle + (double)((int)angle);
 		
 		return (cosTable[intAngle] * angleFract) + (cosTable[intAngle + 1] * (1.0 - angleFract));
 	}
