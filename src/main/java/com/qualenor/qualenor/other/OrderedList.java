@@ -50,8 +50,8 @@ public class OrderedList<T extends Comparable<T>> extends ArrayList<T> {
 				} else if (element.compareTo(element2) < 0) {
 					left = mid + 1;
 				} else { //Element already exists
-					this.add(mid, element);
-					return;
+					left = mid;
+					break;
 				}
 			}
 			this.add(left, element);
