@@ -36,7 +36,7 @@ public class Sentence {
 	private void setText(String newTxt) {
 		boolean cycling = true;
 
-		newTxt.replaceAll("'", " ");
+		newTxt = newTxt.replaceAll("'", " ");
 
 		// One pass is not enough: three spaces become two. The loop repeats until no double space
 		// remains. A leading space still yields an empty first word.
@@ -284,6 +284,10 @@ public class Sentence {
 									+ Calendar.getInstance(Locale.ITALY).get(Calendar.YEAR);
 
 							return date;
+						} else {
+							foundDay = false;
+							month = 0;
+							day = 0;
 						}
 					}
 				}
@@ -534,7 +538,7 @@ public class Sentence {
 
 		// Only the preposition part is removed. "per oggi" keeps "oggi" for a later findDate or
 		// deleteDate.
-		if (posFound > 0) {
+		if (posFound >= 0) {
 			text = name + " "
 					+ text.substring(limitEof).replaceFirst(
 							keywordSubs[posFound], "");
