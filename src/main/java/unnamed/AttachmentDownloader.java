@@ -45,18 +45,21 @@ public final class AttachmentDownloader implements Runnable {
 
 	@Override
 	public final void run() {
+		FileOutputStream fos = null;
+		HttpURLConnection urlc = null;
+		InputStream is = null;
 		try {
 			// The saved file takes the caller's name, so an existing file with that name in
 			// Downloads is overwritten.
 			String outputName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/"+fileName;
-			FileOutputStream fos = new FileOutputStream(outputName);
+			fos = new FileOutputStream(outputName);
 			URL downloadUrl = new URL(System.getProperty("qualenor.doc.host", "https://files.example")+"/userdata/expenses/"+FicPreferences.enterpriseUID+"/"+expense.file_allegato);
-			HttpURLConnection urlc = (HttpURLConnection) downloadUrl.openConnection();
+			urlc = (HttpURLConnection) downloadUrl.openConnection();
 			urlc.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
 			urlc.setRequestProperty("Accept", "*/*");
 			urlc.setRequestMethod("GET");
 			urlc.connect();
-			InputStream is = urlc.getInputStream();
+			is = urlc.getInputStream();
 
 			byte[] buff= new byte[1024];
 			int i;
@@ -104,9 +107,9 @@ public final class AttachmentDownloader implements Runnable {
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 			String title = "Download annullato";
 			String text = "Si è verificato un errore durante il download del file";
-			// Matches any FileNotFoundException, including one from opening the output file as
-			// well as the HTTP request.
-			if (e.toString().contains("FileNotFound")) {
+			// Matches a FileNotFoundException from the HTTP request; one from opening the output
+			// file leaves fos null and gets the generic error.
+			if (e.toString().contains("FileNotFound") && fos != null) {
 				title = "Allegato non presente";
 				text = "Aggiorna la pagina e riprova";
 			}
@@ -123,6 +126,11 @@ public final class AttachmentDownloader implements Runnable {
 				builder.setContentIntent(emptyContentIntent);
 			}
 			notificationManager.notify(notificationId, builder.build());
+		}
+		finally {
+			try { if (is != null) is.close(); } catch (Exception ignored) {}
+			try { if (fos != null) fos.close(); } catch (Exception ignored) {}
+			if (urlc != null) urlc.disconnect();
 		}
 	}
 }
