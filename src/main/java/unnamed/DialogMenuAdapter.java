@@ -43,6 +43,8 @@ public final class DialogMenuAdapter extends ArrayAdapter<FicDialogMenuItem> {
         // of the label.
         if (item.getIcon() > 0) {
             holder.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.getIcon(), 0);
+        } else {
+            holder.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // Types 0 and 1 each get their own background, and every other type shares the third. The
         // text colour is the same for all types.
