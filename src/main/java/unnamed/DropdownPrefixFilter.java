@@ -48,6 +48,7 @@ public final class DropdownPrefixFilter extends Filter {
                 String str = FicDropdownAdapter.displayTextFor(adapter, item);
                 if (str.toLowerCase().contains(constraint.toString().toLowerCase()) && !filterList.contains(item)) {
                     filterList.add(item);
+                    limit--;
                 }
             }
             FilterResults = new FilterResults();
