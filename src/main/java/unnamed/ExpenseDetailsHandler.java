@@ -63,6 +63,7 @@ public final class ExpenseDetailsHandler extends ApiRequestHandler {
 		} catch (Exception e) {
 			// Fields assigned before the failure stay in place.
 			e.printStackTrace();
+			NewExpenseActivity.me.finish();
 		}
 	}
 
