@@ -66,7 +66,9 @@ public final class ExpenseItemProductHandler extends ApiRequestHandler {
                 // "magazzino" function, 1 for expense type "spesa", and 2 for any other type.
                 this.item.magazzino = prod.magazzino && FicPreferences.hasFunction("magazzino") ? NewExpenseActivity.me.currentExpense.tipo.equals("spesa") ? 1 : 2 : 0;
 
-                ((ExpenseItemListAdapter) this.activity.articoliListView.getAdapter()).notifyDataSetChanged();
+                if (this.activity.articoliListView != null) {
+                    ((ExpenseItemListAdapter) this.activity.articoliListView.getAdapter()).notifyDataSetChanged();
+                }
                 this.activity.showTotal(null);
             }
 
