@@ -13,6 +13,8 @@ import com.qualenor.qualenor.models.FicExpense;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Refills Fic.me.listaSpese from "lista_documenti". Errors and cancellation leave the list as it
  * was.
@@ -32,11 +34,11 @@ public final class ExpensesListHandler extends ApiRequestHandler {
     @Override
     public final void onApiSuccess(JSONObject r)
     {
-        // Any exception ends parsing silently; entries already read stay in the list and
+        // Any exception ends parsing silently; the list keeps its previous entries and
         // notifyListUpdated is not called.
         try {
             JSONArray listaDoc = r.getJSONArray("lista_documenti");
-            Fic.me.listaSpese.clear();
+            ArrayList<FicExpense> nuovaLista = new ArrayList<FicExpense>();
             for (int c=0; c<listaDoc.length(); c++)
             {
                 JSONObject obj = listaDoc.getJSONObject(c);
@@ -64,8 +66,10 @@ public final class ExpensesListHandler extends ApiRequestHandler {
                 spesa.urgenza = JSONParser.getInt(obj, "urgenza");
 
 
-                Fic.me.listaSpese.add(spesa);
+                nuovaLista.add(spesa);
             }
+            Fic.me.listaSpese.clear();
+            Fic.me.listaSpese.addAll(nuovaLista);
             expensesView.notifyListUpdated();
 
         } catch (Exception e) { }
