@@ -85,7 +85,6 @@ public final class FlingAnimation implements Runnable {
         if (this.scrollState.legacy) {
             newPosition = this.scrollState.legacyScroller.computeScrollOffset();
         } else {
-            this.scrollState.overScroller.computeScrollOffset();
             newPosition = this.scrollState.overScroller.computeScrollOffset();
         }
         if (newPosition) {
