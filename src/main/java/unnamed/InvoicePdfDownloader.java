@@ -13,8 +13,10 @@ import android.support.v4.content.FileProvider;
 import com.qualenor.qualenor.R;
 import com.qualenor.qualenor.models.FicInvoice;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,25 +49,27 @@ public final class InvoicePdfDownloader implements Runnable
     @Override
     public final void run() {
         Uri u;
+        String path = null;
+        FileOutputStream fos = null;
+        InputStream is = null;
+        HttpURLConnection c = null;
         try {
 
-            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+            path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
             path += "/" + fileName;
 
-            // The file is created before the request, so a failed download can leave an empty or
-            // partial file.
-            FileOutputStream fos = new FileOutputStream(path);
+            // The file is created before the request; a failed download deletes it.
+            fos = new FileOutputStream(path);
 
             // withCad adds "cad/" to the path; the file is addressed by the invoice token.
             String url = System.getProperty("qualenor.doc.host", "https://compute.billing-app.example") + "/doc/" + (withCad ? "cad/" : "") + invoice.token + ".pdf";
 
             URL u2 = new URL(url);
-            HttpURLConnection c = (HttpURLConnection) u2.openConnection();
+            c = (HttpURLConnection) u2.openConnection();
             c.setRequestMethod("GET");
-            c.setDoOutput(true);
             c.connect();
 
-            InputStream is = c.getInputStream();
+            is = c.getInputStream();
 
             byte[] buffer = new byte[1024];
             int len1 = 0;
@@ -80,6 +84,10 @@ public final class InvoicePdfDownloader implements Runnable
             u = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(path));
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(fos);
+            if (fos != null) {
+                new File(path).delete();
+            }
 
             // A new builder is used, so the failure notice keeps the same id but none of the
             // earlier content.
@@ -97,6 +105,12 @@ public final class InvoicePdfDownloader implements Runnable
             }
             notificationManager.notify(notificationId, builder.build());
             return;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (c != null) {
+                c.disconnect();
+            }
         }
 
         try {
@@ -116,6 +130,15 @@ public final class InvoicePdfDownloader implements Runnable
             // Same id as the progress notification, so it replaces it.
             notificationManager.notify(notificationId, builder.build());
         } catch (Exception ignored) {
+        }
+    }
+
+    private static void closeQuietly(Closeable s) {
+        if (s != null) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
