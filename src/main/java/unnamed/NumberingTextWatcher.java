@@ -15,9 +15,14 @@ public final class NumberingTextWatcher implements TextWatcher {
 
     public final void afterTextChanged(Editable editable) {
         // The first six characters are skipped and the rest must be an integer. Shorter text
-        // throws StringIndexOutOfBoundsException, and non-digits throw NumberFormatException.
-        String numberText = editable.toString().substring(6);
-        NewInvoiceActivity.me.reloadNumerazioni(Integer.parseInt(numberText), true);
+        // and non-digits are ignored.
+        int number;
+        try {
+            number = Integer.parseInt(editable.toString().substring(6));
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            return;
+        }
+        NewInvoiceActivity.me.reloadNumerazioni(number, true);
     }
 
     public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
