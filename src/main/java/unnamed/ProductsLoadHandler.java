@@ -36,7 +36,7 @@ public final class ProductsLoadHandler extends ApiRequestHandler {
             JSONArray productsArray = response.getJSONArray("lista_prodotti");
             // The list is cleared only after the array is read, so a response without
             // "lista_prodotti" keeps the old entries.
-            this.list.clear();
+            ArrayList parsed = new ArrayList();
 
             for (int i = 0; i < productsArray.length(); i++) {
                 JSONObject jsonProd = productsArray.getJSONObject(i);
@@ -47,8 +47,11 @@ public final class ProductsLoadHandler extends ApiRequestHandler {
                     prod.costo = 0.0;
                 }
 
-                this.list.add(prod);
+                parsed.add(prod);
             }
+
+            this.list.clear();
+            this.list.addAll(parsed);
 
             ((ProductsListAdapter) this.dialog.getListView().getAdapter()).notifyDataSetChanged();
         } catch (JSONException e) {
