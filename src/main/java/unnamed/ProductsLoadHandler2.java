@@ -47,7 +47,7 @@ public final class ProductsLoadHandler2 extends ApiRequestHandler {
         try {
             JSONArray productsArray = response.getJSONArray("lista_prodotti");
             // Clearing happens only after the array is found. A parse error partway leaves the
-            // products added so far and skips the adapter refresh.
+            // products added so far, and the adapter is still refreshed.
             this.products.clear();
             FicProduct product;
             for (int i = 0; i < productsArray.length(); i++) {
@@ -66,6 +66,8 @@ public final class ProductsLoadHandler2 extends ApiRequestHandler {
             }
             ((ProductsListAdapter) this.dialog.getListView().getAdapter()).notifyDataSetChanged();
         } catch (JSONException e) {
+            e.printStackTrace();
+            ((ProductsListAdapter) this.dialog.getListView().getAdapter()).notifyDataSetChanged();
             // The finally block still turns off list loading on this path.
             return;
         } finally {
