@@ -13,6 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 public final class ProductsLoadHandler3 extends ApiRequestHandler
 {
     final ProductsView productsView;
@@ -39,13 +41,15 @@ public final class ProductsLoadHandler3 extends ApiRequestHandler
             // If "lista_prodotti" is missing, the exception is thrown before clear(), so the old
             // list stays on screen.
             final JSONArray jsonArray = jsonObject.getJSONArray("lista_prodotti");
-            this.productsView.products.clear();
+            final ArrayList<FicProduct> parsed = new ArrayList<FicProduct>();
             for (int n = 0; n < jsonArray.length(); ++n) {
-                // If an element fails mid-loop, the list is left partial and the adapter is never
-                // notified.
+                // If an element fails mid-loop, the exception is thrown before clear(), so the
+                // old list stays on screen.
                 final FicProduct ficProduct = JSONParser.jsonToObject(jsonArray.getJSONObject(n), FicProduct.class, "");
-                this.productsView.products.add(ficProduct);
+                parsed.add(ficProduct);
             }
+            this.productsView.products.clear();
+            this.productsView.products.addAll(parsed);
             ((ProductsListAdapter)this.productsView.prodottiLV.getAdapter()).notifyDataSetChanged();
             // Both counts default to 0, so when both are absent no toast is shown. Example: 50
             // returned of 120 in total gives "solo i primi 50".
