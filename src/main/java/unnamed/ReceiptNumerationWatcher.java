@@ -28,11 +28,15 @@ public final class ReceiptNumerationWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
 
-        // Expects at least six characters followed by an integer. Otherwise substring or parseInt
-        // throws.
-        String numero = s.toString().substring(6);
+        // Expects at least six characters followed by an integer. Other input is ignored.
+        final int numero;
+        try {
+            numero = Integer.parseInt(s.toString().substring(6));
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            return;
+        }
 
-        NewReceiptActivity.me.reloadNumerazioni(Integer.parseInt(numero));
+        NewReceiptActivity.me.reloadNumerazioni(numero);
 
     }
 
