@@ -153,7 +153,9 @@ final class ReportProtoEncoder {
 
         proto.writeBytes(1, archBytes);
         proto.writeEnum(3, availableProcessors);
-        proto.writeBytes(4, modelBytes);
+        if (modelBytes != null) {
+            proto.writeBytes(4, modelBytes);
+        }
         proto.writeUInt32(5, cores);
         proto.writeUInt64(6, ram);
         proto.writeUInt64(7, diskSpace);
@@ -305,7 +307,7 @@ final class ReportProtoEncoder {
                     // Causes are written one after another, but each length also covers the deeper
                     // causes, so the output nests.
                     proto.writeTag(fieldIndex, 2); // Limited
-                    proto.writeRawVarint32(sizeOfExceptionChain(currThrowable, 1, maxChainSize));
+                    proto.writeRawVarint32(sizeOfExceptionChain(currThrowable, chainSizeIndex, maxChainSize));
                     proto.writeBytes(1, ProtoBytes.fromString(currThrowable.className));
                     if (currThrowable.message != null) {
                         proto.writeBytes(3, ProtoBytes.fromString(currThrowable.message));
