@@ -50,13 +50,16 @@ public final class SerieListHandler extends ApiRequestHandler
             // ignoring case.
             final String string = ((FicAutocompleteEditText)this.activity.findViewById(2131886973)).getText().toString();
             if (string != null && string.length() > 0) {
+                String serieKey = string;
                 for (final JSONObject jsonObject2 : NewReceiptActivity.listaNumerazioni) {
                     if (jsonObject2.optString("serie").equalsIgnoreCase(string)) {
                         NewReceiptActivity.setNumerazione(this.activity, jsonObject2);
+                        serieKey = jsonObject2.optString("serie");
                         break;
                     }
                 }
-                ((FicEditText)this.activity.findViewById(2131886972)).setText((CharSequence)NewReceiptActivity.listaNumerazioniJSON.optJSONObject(string).optString(NewReceiptActivity.currentReceipt.tipo));
+                final JSONObject numerazioneSerie = NewReceiptActivity.listaNumerazioniJSON.optJSONObject(serieKey);
+                ((FicEditText)this.activity.findViewById(2131886972)).setText((CharSequence)(numerazioneSerie != null ? numerazioneSerie.optString(NewReceiptActivity.currentReceipt.tipo) : ""));
             }
             else {
                 ((FicEditText)this.activity.findViewById(2131886972)).setText((CharSequence)"");
@@ -66,8 +69,7 @@ public final class SerieListHandler extends ApiRequestHandler
             this.activity.setNextProtocollo();
         }
         catch (Exception ex) {
-            // A typed serie with no key in listaNumerazioniJSON makes optJSONObject return null.
-            // That failure, like any other, is only logged.
+            // Any failure is only logged.
             ex.printStackTrace();
         }
     }
