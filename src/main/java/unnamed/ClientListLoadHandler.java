@@ -80,8 +80,8 @@ public final class ClientListLoadHandler extends ApiRequestHandler {
             ((ClientsListAdapter)this.dialog.getListView().getAdapter()).notifyDataSetChanged();
             return;
         } catch (JSONException e) {
-            // If parsing fails partway, clients already added stay in the list and the adapter is
-            // not notified.
+            // If parsing fails partway, clients already added stay in the list and are shown.
+            ((ClientsListAdapter)this.dialog.getListView().getAdapter()).notifyDataSetChanged();
             return;
         } finally {
             // Runs on both success and parse failure, so list loading is always switched off here.

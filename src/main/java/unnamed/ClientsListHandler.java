@@ -97,7 +97,10 @@ public final class ClientsListHandler extends ApiRequestHandler {
                 Fic.me.listaFornitori.add(fornitore);
             }
             clientsView.notifySuppliersListUpdated();
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            clientsView.notifyClientsListUpdated();
+            clientsView.notifySuppliersListUpdated();
+        }
     }
 
     @Override

@@ -36,8 +36,7 @@ public final class InvoiceListHandler extends ApiRequestHandler {
 
 	@Override
 	public void onApiSuccess(JSONObject apiResponse) {
-		// A JSON error stops the loop; documents added before it stay in the list and the view is
-		// not notified.
+		// A JSON error stops the loop; documents added before it stay in the list and are shown.
 		try {
 			JSONArray lista = apiResponse.getJSONArray("lista_documenti");
 			// Cleared only after the array was read, so a response without it leaves the old
@@ -79,6 +78,9 @@ public final class InvoiceListHandler extends ApiRequestHandler {
 				view.notifyListUpdated();
 			}
 		} catch (JSONException e) {
+			if (list == view.getCurrentList()) {
+				view.notifyListUpdated();
+			}
 		}
 	}
 

@@ -49,6 +49,8 @@ public final class ReceiptsLoadHandler extends ApiRequestHandler
             }
             this.receiptsView.notifyListUpdated();
         }
-        catch (JSONException ex) {}
+        catch (JSONException ex) {
+            this.receiptsView.notifyListUpdated();
+        }
     }
 }

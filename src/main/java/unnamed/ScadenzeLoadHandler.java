@@ -141,8 +141,9 @@ public final class ScadenzeLoadHandler extends ApiRequestHandler
             this.scadenzeView.notifyListUpdated();
         }
         catch (JSONException ex) {
-            // A JSONException is only logged, so the lists may be partly rebuilt.
+            // A JSONException is logged and the lists, perhaps partly rebuilt, are shown.
             ex.printStackTrace();
+            this.scadenzeView.notifyListUpdated();
         }
     }
 }

@@ -70,7 +70,9 @@ public final class SuppliersLoadHandler extends ApiRequestHandler {
 			// SupplierPickClickListener.
 			SuppliersListAdapter slh = (SuppliersListAdapter) dialog.getListView().getAdapter();
 			slh.notifyDataSetChanged();
-		} catch (JSONException je) {}
+		} catch (JSONException je) {
+			((SuppliersListAdapter) dialog.getListView().getAdapter()).notifyDataSetChanged();
+		}
 		  finally {
 			dialog.setListLoading(false);
 		}
