@@ -151,6 +151,9 @@ public class ExpensesView extends LinearLayout implements FicReloadView {
         public static ExpensesFragment newInstance(int page) {
             ExpensesFragment fragment = new ExpensesFragment();
             fragment.mese = page;
+            Bundle args = new Bundle();
+            args.putInt("mese", page);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -172,6 +175,9 @@ public class ExpensesView extends LinearLayout implements FicReloadView {
             }
 
             MainActivity.me = Fic.me.aMain;
+            if (getArguments() != null) {
+                mese = getArguments().getInt("mese", mese);
+            }
 
             rootView = inflater.inflate(R.layout.fragment_expenses, container, false);
 

@@ -257,6 +257,9 @@ public class InvoicesView extends LinearLayout implements FicReloadView {
             InvoicesFragment fragment = new InvoicesFragment();
             // mese is the page index, 0–13, matching monthNames.
             fragment.mese = sectionNumber;
+            Bundle args = new Bundle();
+            args.putInt("mese", sectionNumber);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -272,6 +275,9 @@ public class InvoicesView extends LinearLayout implements FicReloadView {
             }
 
             MainActivity.me = Fic.me.aMain;
+            if (getArguments() != null) {
+                mese = getArguments().getInt("mese", mese);
+            }
 
             this.rootView = inflater.inflate(R.layout.fragment_invoices, container, false);
 

@@ -597,6 +597,9 @@ public class LoginView extends RelativeLayout {
             RegisterFragment rf = new RegisterFragment();
             rf.tab = tab;
             rf.loginView = loginView;
+            Bundle args = new Bundle();
+            args.putInt("tab", tab);
+            rf.setArguments(args);
             return rf;
         }
 
@@ -604,6 +607,9 @@ public class LoginView extends RelativeLayout {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // MainActivity.me is refreshed from Fic.me.aMain before the page code below uses it.
             MainActivity.me = Fic.me.aMain;
+            if (getArguments() != null) {
+                tab = getArguments().getInt("tab", tab);
+            }
             // newInstance fields are not put in the arguments, so a fragment rebuilt by the
             // framework has loginView null. It falls back to the view registered in
             // onFinishInflate.
@@ -664,12 +670,18 @@ public class LoginView extends RelativeLayout {
         public static TutorialFragment newInstance(int tab) {
             TutorialFragment tf = new TutorialFragment();
             tf.tab = tab;
+            Bundle args = new Bundle();
+            args.putInt("tab", tab);
+            tf.setArguments(args);
             return tf;
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             MainActivity.me = Fic.me.aMain;
+            if (getArguments() != null) {
+                tab = getArguments().getInt("tab", tab);
+            }
             switch (tab) {
                 case 0:
                     rootView = inflater.inflate(R.layout.tutorial0, container, false);

@@ -885,6 +885,9 @@ public class NewExpenseActivity extends FicActivity {
         public static ExpenseStepFragment newInstance(int index) {
             ExpenseStepFragment expenseFragment = new ExpenseStepFragment();
             expenseFragment.step = index;
+            Bundle args = new Bundle();
+            args.putInt("step", index);
+            expenseFragment.setArguments(args);
             return expenseFragment;
         }
 
@@ -893,6 +896,9 @@ public class NewExpenseActivity extends FicActivity {
             // The activity is reached through Fic.me.aNewExpense, and the static me is set again
             // from it.
             NewExpenseActivity.me = Fic.me.aNewExpense;
+            if (getArguments() != null) {
+                step = getArguments().getInt("step", step);
+            }
 
             if (rootView != null) {
                 // A reused view is detached by clearing its old parent before being returned

@@ -1069,6 +1069,9 @@ public class NewInvoiceActivity extends FicActivity {
             int step = NewInvoiceActivity.getNormalizedPosition(button, NewInvoiceActivity.me.currentInvoice.tipo_documento);
 
             f.step = step;
+            Bundle args = new Bundle();
+            args.putInt("step", step);
+            f.setArguments(args);
 
             return f;
         }
@@ -1077,6 +1080,9 @@ public class NewInvoiceActivity extends FicActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Points me at the activity held by Fic.me before any step reads from it.
             NewInvoiceActivity.me = Fic.me.aNewInvoice;
+            if (getArguments() != null) {
+                step = getArguments().getInt("step", step);
+            }
 
             // A cached view is detached from its old parent before being returned, because a view
             // cannot be added to a second parent.

@@ -150,6 +150,9 @@ public class ScadenzeView extends RelativeLayout implements FicReloadView {
             ScadenzeFragment tabView = new ScadenzeFragment();
             /* Salvo qual è la tab di mio interesse */
             tabView.tab = tab;
+            Bundle args = new Bundle();
+            args.putInt("tab", tab);
+            tabView.setArguments(args);
             return tabView;
         }
 
@@ -169,6 +172,9 @@ public class ScadenzeView extends RelativeLayout implements FicReloadView {
 
             /* Riallineo MainActivity.me con l'istanza salvata in Fic */
             MainActivity.me = Fic.me.aMain;
+            if (getArguments() != null) {
+                tab = getArguments().getInt("tab", tab);
+            }
 
             /* Stampo a schermo la tab corrispondente */
             ScadenzeListAdapter adapter = new ScadenzeListAdapter(MainActivity.getMe(), R.layout.scadenze_list_item, Fic.me.listaScadenze.get(tab));
