@@ -141,9 +141,12 @@ public class PurchasesTest extends WithServer {
     @Test
     public void editDuplicateAndDeleteAPurchase() throws Exception {
         int id = seed("Ferramenta Bianchi", "F12", 100, 22, OGGI);
+        purchases().get(0).getJSONArray("lista_pagamenti").getJSONObject(0).put("termini_pagamento", 30);
         openPurchases();
         App.waitFor(() -> Fic.me.listaSpese.size() == 1);
         NewExpenseActivity modifica = fromRowMenu("Modifica");
+        modifica.pager.setCurrentItem(2);
+        App.waitFor(() -> modifica.currentExpense.lista_pagamenti.get(0).mCellView != null);
         assertEquals("Ferramenta Bianchi F12 100.00", App.text(modifica, R.id.expense_nome) + " "
                 + App.text(modifica, R.id.expense_numero_fattura) + " " + App.text(modifica, R.id.expense_netto));
         App.type(modifica, R.id.expense_netto, "200");
@@ -154,6 +157,8 @@ public class PurchasesTest extends WithServer {
         assertEquals(1, purchases().size());
         assertEquals(id + " F12 244.0", purchases().get(0).getInt("id") + " " + purchases().get(0).getString("numero_fattura")
                 + " " + purchases().get(0).getDouble("importo_totale"));
+        // The payment keeps its 30-day term.
+        assertEquals(30, purchases().get(0).getJSONArray("lista_pagamenti").getJSONObject(0).getInt("termini_pagamento"));
 
         App.waitFor(() -> Fic.me.listaSpese.size() == 1 && Fic.me.listaSpese.get(0).importo_totale == 244);
         NewExpenseActivity duplica = fromRowMenu("Duplica");

@@ -52,6 +52,10 @@ public class VoiceTest extends WithServer {
         assertEquals("Anno 2014", App.text(main, R.id.tabAnno));
         assertEquals(2014, MainActivity.selectedYear);
 
+        // A day before the year leaves the year to be found.
+        say("Mostra le fatture del 5 marzo 2013");
+        App.waitFor(() -> MainActivity.selectedYear == 2013);
+
         say("Buongiorno");
         assertEquals("Spiacente, non ho capito.", App.text(main, R.id.tvResult));
         assertEquals(FicScreen.FATTURE, MainActivity.currentScreen);
