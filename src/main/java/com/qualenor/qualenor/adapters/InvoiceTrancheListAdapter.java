@@ -68,10 +68,10 @@ public class InvoiceTrancheListAdapter extends ArrayAdapter<FicInvoiceTranche> {
     }
 
     /**
-     * When the cap hides the add row, super.getCount() equals getCount(), so every row is type 0.
+     * When the cap hides the add row, super.getCount() is not below getCount(), so every row is type 0.
      */
     public int getItemViewType(int position) {
-        return position == getCount() - 1 && super.getCount() != getCount() ? 1 : 0;
+        return position == getCount() - 1 && super.getCount() < getCount() ? 1 : 0;
     }
 
     @Override
