@@ -389,6 +389,11 @@ public class Sentence {
 							removeDateFillers(pos - 3);
 
 							return this;
+						} else {
+							foundDay = false;
+							foundMonth = false;
+							month = 0;
+							day = 0;
 						}
 					}
 				}
