@@ -9,6 +9,7 @@ import com.qualenor.qualenor.api.ApiRequestHandler;
 import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicRelativeLayout;
 import com.qualenor.qualenor.models.FicPaymentMethod;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONObject;
 
@@ -34,13 +35,13 @@ final class AddPaymentMethodHandler extends ApiRequestHandler {
         this.listener.method.mOldMethod = metodo;
         this.listener.holder.buttonConferma.setVisibility(View.GONE);
         this.listener.method.inEditMode = false;
-        MainActivity.me.showToast("Metodo di pagamento aggiunto.", 2130837743);
+        MainActivity.me.showToast("Metodo di pagamento aggiunto.", R.drawable.toast_bg_green);
     }
 
     public final void onApiError(String status, int statusCode, int errorCode, boolean willRetry) {
         // A toast is shown only when no retry follows, so intermediate failures stay silent.
         if (!willRetry) {
-            MainActivity.me.showToast("Errore durante l'aggiunta.", 2130837745);
+            MainActivity.me.showToast("Errore durante l'aggiunta.", R.drawable.toast_bg_red);
         }
     }
 

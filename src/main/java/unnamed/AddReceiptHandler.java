@@ -6,6 +6,7 @@ import com.qualenor.qualenor.ReceiptsView;
 import com.qualenor.qualenor.api.ApiRequestHandler;
 import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicRelativeLayout;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONObject;
 
@@ -30,14 +31,14 @@ public final class AddReceiptHandler extends ApiRequestHandler
     public final void onApiError(final String s, final int n, final int n2, final boolean b) {
         // The error toast shows only when the last flag is false.
         if (!b) {
-            NewReceiptActivity.me.showToast("Si è verificato un errore", 2130837745);
+            NewReceiptActivity.me.showToast("Si è verificato un errore", R.drawable.toast_bg_red);
         }
     }
     
     @Override
     public final void onApiSuccess(final JSONObject jsonObject) {
         NewReceiptActivity.me.finish();
-        MainActivity.getMe().showToast("Corrispettivo aggiunto con successo", 2130837743);
+        MainActivity.getMe().showToast("Corrispettivo aggiunto con successo", R.drawable.toast_bg_green);
         // Unlike edit and delete, nothing is removed from listaCorrente. The list is only notified
         // and reloaded.
         ReceiptsView.currentIstance.notifyListUpdated();

@@ -7,6 +7,7 @@ import com.qualenor.qualenor.api.ApiRequestHandler;
 import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicRelativeLayout;
 import com.qualenor.qualenor.components.FicTextView;
+import com.qualenor.qualenor.R;
 
 import java.util.ArrayList;
 
@@ -30,18 +31,18 @@ public final class AnalisiDataRequestHandler extends ApiRequestHandler {
         // Stored first, because every pie click listener reads view.data when a slice is tapped.
         this.view.data = data;
 
-        ((FicTextView) this.view.findViewById(2131886702)).setText("Fatturato");
-        ((FicTextView) this.view.findViewById(2131886703)).setText("Seleziona un trimestre");
-        ((FicTextView) this.view.findViewById(2131886704)).setText("");
-        ((FicTextView) this.view.findViewById(2131886706)).setText("Costi");
-        ((FicTextView) this.view.findViewById(2131886707)).setText("Seleziona un trimestre");
-        ((FicTextView) this.view.findViewById(2131886708)).setText("");
-        ((FicTextView) this.view.findViewById(2131886710)).setText("Centri di ricavo");
-        ((FicTextView) this.view.findViewById(2131886711)).setText("Seleziona un centro");
-        ((FicTextView) this.view.findViewById(2131886712)).setText("");
-        ((FicTextView) this.view.findViewById(2131886714)).setText("Centri di costo");
-        ((FicTextView) this.view.findViewById(2131886715)).setText("Seleziona un centro");
-        ((FicTextView) this.view.findViewById(2131886716)).setText("");
+        ((FicTextView) this.view.findViewById(R.id.analisiQFTitle)).setText("Fatturato");
+        ((FicTextView) this.view.findViewById(R.id.analisiQFValue)).setText("Seleziona un trimestre");
+        ((FicTextView) this.view.findViewById(R.id.analisiQFDetail)).setText("");
+        ((FicTextView) this.view.findViewById(R.id.analisiQCTitle)).setText("Costi");
+        ((FicTextView) this.view.findViewById(R.id.analisiQCValue)).setText("Seleziona un trimestre");
+        ((FicTextView) this.view.findViewById(R.id.analisiQCDetail)).setText("");
+        ((FicTextView) this.view.findViewById(R.id.analisiCRTitle)).setText("Centri di ricavo");
+        ((FicTextView) this.view.findViewById(R.id.analisiCRValue)).setText("Seleziona un centro");
+        ((FicTextView) this.view.findViewById(R.id.analisiCRDetail)).setText("");
+        ((FicTextView) this.view.findViewById(R.id.analisiCCTitle)).setText("Centri di costo");
+        ((FicTextView) this.view.findViewById(R.id.analisiCCValue)).setText("Seleziona un centro");
+        ((FicTextView) this.view.findViewById(R.id.analisiCCDetail)).setText("");
 
         JSONObject quarters = JSONParser.getObject(data, "trimestri");
         double totalRevenue = JSONParser.getDouble(JSONParser.getObject(quarters, "totale"), "fatturato");

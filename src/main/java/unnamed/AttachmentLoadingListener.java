@@ -8,6 +8,7 @@ import com.qualenor.qualenor.NewExpenseActivity;
 import com.qualenor.qualenor.components.FicAnimatedButton;
 import com.qualenor.qualenor.components.FicAnimatedImageButton;
 import com.qualenor.qualenor.components.TouchImageView;
+import com.qualenor.qualenor.R;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -36,7 +37,7 @@ public final class AttachmentLoadingListener implements ImageLoadingListener {
         // with a non-empty URI.
         this.attachmentView.setVisibility(8);
         this.attachmentButton.setText("Caricamento anteprima...");
-        this.attachmentImageButton.setImageResource(2130837772);
+        this.attachmentImageButton.setImageResource(R.drawable.ic_attachment_loading);
         this.attachmentLayout.setVisibility(0);
     }
 
@@ -47,12 +48,12 @@ public final class AttachmentLoadingListener implements ImageLoadingListener {
         // rather than reported as a connection error.
         if (imageUri == null || imageUri.length() == 0) {
             this.attachmentButton.setText("Nessun allegato.\nPremi qui per aggiungerlo.");
-            this.attachmentImageButton.setImageResource(2130837761);
+            this.attachmentImageButton.setImageResource(R.drawable.ic_attachment_add);
             this.attachmentButton.setOnClickListener(NewExpenseActivity.me.selezionaAllegatoListener);
             this.attachmentImageButton.setOnClickListener(NewExpenseActivity.me.selezionaAllegatoListener);
         } else {
             this.attachmentButton.setText("Impossibile mostrare l'allegato.\nControlla la tua connessione.");
-            this.attachmentImageButton.setImageResource(2130837769);
+            this.attachmentImageButton.setImageResource(R.drawable.ic_attachment_error);
         }
         this.attachmentLayout.setVisibility(0);
     }
@@ -65,7 +66,7 @@ public final class AttachmentLoadingListener implements ImageLoadingListener {
             NewExpenseActivity.me.allegato = false;
             this.attachmentView.setVisibility(8);
             this.attachmentButton.setText("Nessun allegato.\nPremi qui per aggiungerlo.");
-            this.attachmentImageButton.setImageResource(2130837761);
+            this.attachmentImageButton.setImageResource(R.drawable.ic_attachment_add);
             this.attachmentButton.setOnClickListener(NewExpenseActivity.me.selezionaAllegatoListener);
             this.attachmentImageButton.setOnClickListener(NewExpenseActivity.me.selezionaAllegatoListener);
             this.attachmentLayout.setVisibility(0);
@@ -80,7 +81,7 @@ public final class AttachmentLoadingListener implements ImageLoadingListener {
     public void onLoadingCancelled(String imageUri, View view) {
         this.attachmentView.setVisibility(8);
         this.attachmentButton.setText("Impossibile mostrare l'allegato.\nControlla la tua connessione.");
-        this.attachmentImageButton.setImageResource(2130837769);
+        this.attachmentImageButton.setImageResource(R.drawable.ic_attachment_error);
         this.attachmentLayout.setVisibility(0);
     }
 }

@@ -9,6 +9,7 @@ import com.qualenor.qualenor.MainActivity;
 import com.qualenor.qualenor.api.ApiRequestHandler;
 import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.models.FicScreen;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public final class AttachmentUploadHandler extends ApiRequestHandler {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.activity);
         // setProgress(0, 0, false) removes the progress bar. Not ongoing plus auto-cancel lets the
         // user dismiss the notification or clear it with a tap.
-        mBuilder.setContentText("Upload dell'allegato eseguito con successo").setContentTitle("Caricamento completato").setOngoing(false).setProgress(0, 0, false).setAutoCancel(true).setSmallIcon(2130837813);
+        mBuilder.setContentText("Upload dell'allegato eseguito con successo").setContentTitle("Caricamento completato").setOngoing(false).setProgress(0, 0, false).setAutoCancel(true).setSmallIcon(R.drawable.ic_stat_upload_done);
         this.manager.notify(this.notificationId, mBuilder.build());
         // The list reloads only while the ACQUISTI screen is showing. Reload errors are ignored
         // because the upload itself already succeeded.
@@ -50,7 +51,7 @@ public final class AttachmentUploadHandler extends ApiRequestHandler {
 
     public final void onApiError(String status, int statusCode, int errorCode, boolean willRetry) {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.activity);
-        mBuilder.setContentText("Si è verificato un errore durante l'upload del file").setContentTitle("Caricamento annullato").setOngoing(false).setProgress(0, 0, false).setAutoCancel(true).setSmallIcon(2130837771);
+        mBuilder.setContentText("Si è verificato un errore durante l'upload del file").setContentTitle("Caricamento annullato").setOngoing(false).setProgress(0, 0, false).setAutoCancel(true).setSmallIcon(R.drawable.ic_stat_failed);
         this.manager.notify(this.notificationId, mBuilder.build());
     }
 

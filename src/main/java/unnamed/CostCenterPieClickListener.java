@@ -4,6 +4,7 @@ import com.dacer.androidcharts.PieView;
 import com.qualenor.qualenor.AnalisiView;
 import com.qualenor.qualenor.Utils;
 import com.qualenor.qualenor.components.FicTextView;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,9 +27,9 @@ public final class CostCenterPieClickListener implements PieView.OnPieClickListe
             try {
                 JSONObject center = this.view.data.getJSONArray("centri_costo").getJSONObject(index);
 
-                ((FicTextView) this.view.findViewById(2131886714)).setText("Centro di costo");
-                ((FicTextView) this.view.findViewById(2131886715)).setText(center.getString("nome"));
-                ((FicTextView) this.view.findViewById(2131886716)).setText(Utils.getImportoString(center.getDouble("costi")) + "€ (" + Utils.percString(Utils.round(center.getDouble("perc"), 2)) + "%)");
+                ((FicTextView) this.view.findViewById(R.id.analisiCCTitle)).setText("Centro di costo");
+                ((FicTextView) this.view.findViewById(R.id.analisiCCValue)).setText(center.getString("nome"));
+                ((FicTextView) this.view.findViewById(R.id.analisiCCDetail)).setText(Utils.getImportoString(center.getDouble("costi")) + "€ (" + Utils.percString(Utils.round(center.getDouble("perc"), 2)) + "%)");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

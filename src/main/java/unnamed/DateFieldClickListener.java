@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.qualenor.qualenor.components.FicEditText;
 import com.qualenor.qualenor.components.FicNewDialog;
+import com.qualenor.qualenor.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,8 +50,8 @@ public final class DateFieldClickListener implements View.OnClickListener {
             dialog.setHeaderTitle(this.title);
             dialog.setInnerView(ll);
             dialog.add(0, "Ok", 0);
-            View.inflate(this.activity, 2130968633, ll);
-            DatePicker datePicker = (DatePicker) ll.findViewById(2131886437);
+            View.inflate(this.activity, R.layout.dialog_date_picker, ll);
+            DatePicker datePicker = (DatePicker) ll.findViewById(R.id.date_picker);
             datePicker.setSpinnersShown(false);
             if (d.getTime() < datePicker.getMinDate() || d.getTime() > datePicker.getMaxDate()) {
                 d = new Date();
@@ -67,8 +68,8 @@ public final class DateFieldClickListener implements View.OnClickListener {
         dialog.setHeaderTitle(this.title);
         dialog.setInnerView(ll);
         dialog.add(0, "Ok", 0);
-        View.inflate(this.activity, 2130968633, ll);
-        DatePicker datePicker = (DatePicker) ll.findViewById(2131886437);
+        View.inflate(this.activity, R.layout.dialog_date_picker, ll);
+        DatePicker datePicker = (DatePicker) ll.findViewById(R.id.date_picker);
         datePicker.setSpinnersShown(false);
         // A date outside the picker's min/max range is replaced by today, so the calendar is only
         // ever set within its bounds.

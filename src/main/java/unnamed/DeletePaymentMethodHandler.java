@@ -5,6 +5,7 @@ import com.qualenor.qualenor.MainActivity;
 import com.qualenor.qualenor.api.ApiRequestHandler;
 import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicRelativeLayout;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONObject;
 
@@ -25,14 +26,14 @@ final class DeletePaymentMethodHandler extends ApiRequestHandler {
         Fic.me.listaMetodiPagamento.remove(this.listener.listener.method.mOldMethod);
         this.listener.listener.adapter.remove(this.listener.listener.method);
         this.listener.listener.adapter.notifyDataSetChanged();
-        MainActivity.me.showToast("Metodo di pagamento eliminato.", 2130837743);
+        MainActivity.me.showToast("Metodo di pagamento eliminato.", R.drawable.toast_bg_green);
     }
 
     public final void onApiError(String status, int statusCode, int errorCode, boolean willRetry) {
         // On a final failure nothing is removed locally, so the row stays and the delete can be
         // tried again.
         if (!willRetry) {
-            MainActivity.me.showToast("Errore durante l'eliminazione.", 2130837745);
+            MainActivity.me.showToast("Errore durante l'eliminazione.", R.drawable.toast_bg_red);
         }
     }
 

@@ -6,6 +6,7 @@ import com.qualenor.qualenor.ReceiptsView;
 import com.qualenor.qualenor.api.ApiRequestHandler;
 import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicRelativeLayout;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONObject;
 
@@ -26,7 +27,7 @@ final class DeleteReceiptHandler extends ApiRequestHandler
     public final void onApiError(final String s, final int n, final int n2, final boolean b) {
         // The error toast shows only when the last flag is false.
         if (!b) {
-            NewReceiptActivity.me.showToast("Si è verificato un errore", 2130837745);
+            NewReceiptActivity.me.showToast("Si è verificato un errore", R.drawable.toast_bg_red);
         }
     }
     
@@ -34,7 +35,7 @@ final class DeleteReceiptHandler extends ApiRequestHandler
     public final void onApiSuccess(final JSONObject jsonObject) {
         // The editor is closed first, so the success toast goes through MainActivity.
         NewReceiptActivity.me.finish();
-        MainActivity.getMe().showToast("Corrispettivo eliminato", 2130837743);
+        MainActivity.getMe().showToast("Corrispettivo eliminato", R.drawable.toast_bg_green);
         // The selected receipt is dropped from the cached list before the view is notified and
         // reloaded.
         ReceiptsView.currentIstance.listaCorrente.remove(ReceiptsView.selectedReceipt);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.qualenor.qualenor.components.FicDialogMenuItem;
 import com.qualenor.qualenor.components.FicNewDialog;
+import com.qualenor.qualenor.R;
 
 import java.util.List;
 
@@ -28,9 +29,9 @@ public final class DialogMenuAdapter extends ArrayAdapter<FicDialogMenuItem> {
         // A new row is inflated once and its label is cached in the tag. Recycled rows reuse that
         // holder instead of looking the label up again.
         if (convertView == null) {
-            convertView = FicNewDialog.getInflater(this.dialog).inflate(2130968604, null);
+            convertView = FicNewDialog.getInflater(this.dialog).inflate(R.layout.dialog_menu_item, null);
             holder = new ItemViewHolder();
-            holder.label = (TextView) convertView.findViewById(2131886341);
+            holder.label = (TextView) convertView.findViewById(R.id.dialog_menu_item_label);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();
@@ -49,14 +50,14 @@ public final class DialogMenuAdapter extends ArrayAdapter<FicDialogMenuItem> {
         // Types 0 and 1 each get their own background, and every other type shares the third. The
         // text colour is the same for all types.
         if (item.getType() == 0) {
-            holder.label.setBackgroundResource(2130837740);
-            holder.label.setTextColor(getContext().getResources().getColor(2131755123));
+            holder.label.setBackgroundResource(R.drawable.dialog_item_bg_default);
+            holder.label.setTextColor(getContext().getResources().getColor(R.color.dialog_item_text));
         } else if (item.getType() == 1) {
-            holder.label.setBackgroundResource(2130837742);
-            holder.label.setTextColor(getContext().getResources().getColor(2131755123));
+            holder.label.setBackgroundResource(R.drawable.dialog_item_bg_accent);
+            holder.label.setTextColor(getContext().getResources().getColor(R.color.dialog_item_text));
         } else {
-            holder.label.setBackgroundResource(2130837741);
-            holder.label.setTextColor(getContext().getResources().getColor(2131755123));
+            holder.label.setBackgroundResource(R.drawable.dialog_item_bg_other);
+            holder.label.setTextColor(getContext().getResources().getColor(R.color.dialog_item_text));
         }
         return convertView;
     }

@@ -6,6 +6,7 @@ import com.qualenor.qualenor.MainActivity;
 import com.qualenor.qualenor.api.ApiRequestHandler;
 import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicRelativeLayout;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONObject;
 
@@ -25,13 +26,13 @@ final class EditPaymentMethodHandler extends ApiRequestHandler {
         // leaves the row editable.
         this.listener.holder.buttonConferma.setVisibility(View.GONE);
         this.listener.method.inEditMode = false;
-        MainActivity.me.showToast("Metodo di pagamento modificato.", 2130837743);
+        MainActivity.me.showToast("Metodo di pagamento modificato.", R.drawable.toast_bg_green);
     }
 
     public final void onApiError(String status, int statusCode, int errorCode, boolean willRetry) {
         // A toast is shown only when no retry follows.
         if (!willRetry) {
-            MainActivity.me.showToast("Errore durante la modifica.", 2130837745);
+            MainActivity.me.showToast("Errore durante la modifica.", R.drawable.toast_bg_red);
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import com.qualenor.qualenor.LeftMenu;
 import com.qualenor.qualenor.LoginView;
 import com.qualenor.qualenor.MainActivity;
+import com.qualenor.qualenor.R;
 
 public final class EnterprisesShowClickListener implements View.OnClickListener {
     final LeftMenu menu;
@@ -17,7 +18,7 @@ public final class EnterprisesShowClickListener implements View.OnClickListener 
      * action bar, sets a white window background.
      */
     @Override public final void onClick(View v) {
-        this.menu.drawer.setContentView(2130968794);
+        this.menu.drawer.setContentView(R.layout.activity_loading);
         LoginView.currentIstance.enterprisesFromLogged();
         MainActivity.me.hideDrawer();
         // Animation is disabled first so the action bar hides at once.

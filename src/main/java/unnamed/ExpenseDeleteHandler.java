@@ -25,7 +25,7 @@ final class ExpenseDeleteHandler extends ApiRequestHandler {
     @Override
     public final void onApiError(String error, int id, int controllo, boolean chiudi) {
         // The lists stay untouched on error.
-        com.qualenor.qualenor.MainActivity.getMe().showToast("Si è verificato un errore", 2130837745);
+        com.qualenor.qualenor.MainActivity.getMe().showToast("Si è verificato un errore", R.drawable.toast_bg_red);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class InvoiceCreateHandler extends ApiRequestHandler {
         // finish does not stop this method, so the id assignment and the reload below still run.
         NewInvoiceActivity.me.finish();
         this.activity.currentInvoice.id = JSONParser.getInt(obj, "new_id");
-        MainActivity.getMe().showToast("Creazione eseguita con successo", 2130837743);
+        MainActivity.getMe().showToast("Creazione eseguita con successo", R.drawable.toast_bg_green);
         // A null caller reloads the invoice list; otherwise the scadenze view is reloaded. Both
         // are reached through static currentIstance fields.
         if (this.activity.caller == null) {
@@ -69,10 +69,10 @@ public final class InvoiceCreateHandler extends ApiRequestHandler {
                 if (setted) {
                     this.activity.mostraDifferenza(true, true);
                 } else {
-                    NewInvoiceActivity.me.showToast(Api.getError(errMsg), 2130837745);
+                    NewInvoiceActivity.me.showToast(Api.getError(errMsg), R.drawable.toast_bg_red);
                 }
             } else if (!silent) {
-                NewInvoiceActivity.me.showToast("Si \u00e8 verificato un errore. Riprova.", 2130837745);
+                NewInvoiceActivity.me.showToast("Si \u00e8 verificato un errore. Riprova.", R.drawable.toast_bg_red);
             }
         }
     }

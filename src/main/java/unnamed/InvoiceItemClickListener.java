@@ -44,7 +44,7 @@ public final class InvoiceItemClickListener implements AdapterView.OnItemClickLi
 				dialog.add(0, "Visualizza", 0, R.drawable.ic_trending_flat_black_24dp);
 			}
 			if (fattura.ddt) {
-				dialog.add(5,  "Visualizza DDT", 0, 2130837863);
+				dialog.add(5,  "Visualizza DDT", 0, R.drawable.ic_view_ddt);
 			}
 			if (fattura.ftacc) {
 				dialog.add(7, "Visualizza fattura acc.", 0, R.drawable.ic_trending_flat_black_36dp);

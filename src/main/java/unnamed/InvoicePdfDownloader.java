@@ -97,7 +97,7 @@ public final class InvoicePdfDownloader implements Runnable
                     .setOngoing(false)
                     .setProgress(0, 0, false)
                     .setAutoCancel(true)
-                    .setSmallIcon(2130837771);
+                    .setSmallIcon(R.drawable.ic_stat_failed);
             // Before Honeycomb a notification needs a content intent; this one wraps a null
             // intent.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {

@@ -62,7 +62,7 @@ public final class InvoiceTotalsHandler extends ApiRequestHandler {
         FLog.i(errMsg);
         // errCode 2 and silent errors are only logged; all others show the generic toast.
         if (errCode != 2 && !silent) {
-            NewInvoiceActivity.me.showToast("Si \u00e8 verificato un errore.", 2130837745);
+            NewInvoiceActivity.me.showToast("Si \u00e8 verificato un errore.", R.drawable.toast_bg_red);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class InvoiceUpdateHandler extends ApiRequestHandler {
         // below is still reloaded.
         NewInvoiceActivity.me.finish();
         this.activity.currentInvoice.id = JSONParser.getInt(obj, "new_id");
-        MainActivity.getMe().showToast("Modifica eseguita con successo", 2130837743);
+        MainActivity.getMe().showToast("Modifica eseguita con successo", R.drawable.toast_bg_green);
         // A null caller means the invoice list started the edit; otherwise the scadenze view is
         // reloaded.
         if (this.activity.caller == null) {
@@ -70,10 +70,10 @@ public final class InvoiceUpdateHandler extends ApiRequestHandler {
                 if (setted) {
                     this.activity.mostraDifferenza(true, true);
                 } else {
-                    NewInvoiceActivity.me.showToast(Api.getError(errMsg), 2130837745);
+                    NewInvoiceActivity.me.showToast(Api.getError(errMsg), R.drawable.toast_bg_red);
                 }
             } else if (!silent) {
-                NewInvoiceActivity.me.showToast("Si \u00e8 verificato un errore. Riprova.", 2130837745);
+                NewInvoiceActivity.me.showToast("Si \u00e8 verificato un errore. Riprova.", R.drawable.toast_bg_red);
             }
         }
     }

@@ -8,6 +8,7 @@ import com.qualenor.qualenor.api.ApiRequestHandler;
 import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicRelativeLayout;
 import com.qualenor.qualenor.models.FicProduct;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +56,7 @@ public final class ProductsLoadHandler3 extends ApiRequestHandler
             // returned of 120 in total gives "solo i primi 50".
             final int int1 = JSONParser.getInt(jsonObject, "numero_prodotti", 0);
             if (int1 < JSONParser.getInt(jsonObject, "totale_prodotti", 0)) {
-                MainActivity.getMe().showToast("Verranno mostrati solo i primi " + int1 + " risultati", 2130837744);
+                MainActivity.getMe().showToast("Verranno mostrati solo i primi " + int1 + " risultati", R.drawable.toast_bg_orange);
             }
         }
         catch (JSONException ex) {}

@@ -4,6 +4,7 @@ import com.dacer.androidcharts.PieView;
 import com.qualenor.qualenor.AnalisiView;
 import com.qualenor.qualenor.Utils;
 import com.qualenor.qualenor.components.FicTextView;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,9 +27,9 @@ public final class RevenueCenterPieClickListener implements PieView.OnPieClickLi
             try {
                 JSONObject center = this.view.data.getJSONArray("centri_ricavo").getJSONObject(index);
 
-                ((FicTextView) this.view.findViewById(2131886710)).setText("Centro di ricavo");
-                ((FicTextView) this.view.findViewById(2131886711)).setText(center.getString("nome"));
-                ((FicTextView) this.view.findViewById(2131886712)).setText(Utils.getImportoString(center.getDouble("fatturato")) + "€ (" + Utils.percString(Utils.round(center.getDouble("perc"), 2)) + "%)");
+                ((FicTextView) this.view.findViewById(R.id.analisiCRTitle)).setText("Centro di ricavo");
+                ((FicTextView) this.view.findViewById(R.id.analisiCRValue)).setText(center.getString("nome"));
+                ((FicTextView) this.view.findViewById(R.id.analisiCRDetail)).setText(Utils.getImportoString(center.getDouble("fatturato")) + "€ (" + Utils.percString(Utils.round(center.getDouble("perc"), 2)) + "%)");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

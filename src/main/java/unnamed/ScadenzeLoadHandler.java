@@ -14,6 +14,7 @@ import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicRelativeLayout;
 import com.qualenor.qualenor.models.FicScadenza;
 import com.qualenor.qualenor.other.ScadenzaDateComparator;
+import com.qualenor.qualenor.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +47,7 @@ public final class ScadenzeLoadHandler extends ApiRequestHandler
     @Override
     public final void onApiError(final String s, final int n, final int n2, final boolean b) {
         if (!b) {
-            MainActivity.getMe().showToast("Si è verificato un errore.", 2130837745);
+            MainActivity.getMe().showToast("Si è verificato un errore.", R.drawable.toast_bg_red);
         }
     }
     
@@ -131,7 +132,7 @@ public final class ScadenzeLoadHandler extends ApiRequestHandler
             for (int index = 0; index < 3; ++index) {
                 final View stepFragmentView = this.scadenzeView.getStepFragmentView(index);
                 if (stepFragmentView != null) {
-                    final ListView listView = (ListView)stepFragmentView.findViewById(2131886635);
+                    final ListView listView = (ListView)stepFragmentView.findViewById(R.id.recycler_view);
                     if (listView != null && listView.getAdapter() != null && listView.getAdapter() instanceof ScadenzeListAdapter) {
                         ((ScadenzeListAdapter)listView.getAdapter()).notifyDataSetChanged();
                     }

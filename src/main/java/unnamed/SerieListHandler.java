@@ -7,6 +7,7 @@ import com.qualenor.qualenor.components.FicActivity;
 import com.qualenor.qualenor.components.FicAutocompleteEditText;
 import com.qualenor.qualenor.components.FicEditText;
 import com.qualenor.qualenor.components.FicRelativeLayout;
+import com.qualenor.qualenor.R;
 
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ public final class SerieListHandler extends ApiRequestHandler
             }
             // A serie already typed in the field replaces the default when an entry matches it,
             // ignoring case.
-            final String string = ((FicAutocompleteEditText)this.activity.findViewById(2131886973)).getText().toString();
+            final String string = ((FicAutocompleteEditText)this.activity.findViewById(R.id.serieField)).getText().toString();
             if (string != null && string.length() > 0) {
                 String serieKey = string;
                 for (final JSONObject jsonObject2 : NewReceiptActivity.listaNumerazioni) {
@@ -59,10 +60,10 @@ public final class SerieListHandler extends ApiRequestHandler
                     }
                 }
                 final JSONObject numerazioneSerie = NewReceiptActivity.listaNumerazioniJSON.optJSONObject(serieKey);
-                ((FicEditText)this.activity.findViewById(2131886972)).setText((CharSequence)(numerazioneSerie != null ? numerazioneSerie.optString(NewReceiptActivity.currentReceipt.tipo) : ""));
+                ((FicEditText)this.activity.findViewById(R.id.protocolloField)).setText((CharSequence)(numerazioneSerie != null ? numerazioneSerie.optString(NewReceiptActivity.currentReceipt.tipo) : ""));
             }
             else {
-                ((FicEditText)this.activity.findViewById(2131886972)).setText((CharSequence)"");
+                ((FicEditText)this.activity.findViewById(R.id.protocolloField)).setText((CharSequence)"");
             }
             // The next protocol number is recomputed last, after the selection and the field are
             // set.

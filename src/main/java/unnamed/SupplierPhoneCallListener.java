@@ -8,6 +8,7 @@ import android.view.View.OnClickListener;
 import com.qualenor.qualenor.MainActivity;
 import com.qualenor.qualenor.adapters.SuppliersListAdapter;
 import com.qualenor.qualenor.models.FicSupplier;
+import com.qualenor.qualenor.R;
 
 /**
  * Opens the dialer with the supplier's number. It does not place the call.
@@ -29,7 +30,7 @@ public final class SupplierPhoneCallListener implements OnClickListener {
             intent.setFlags(268435456);
             MainActivity.me.startActivity(intent);
         } catch (Exception ex) {
-            MainActivity.me.showToast("Operazione non supportata.", 2130837745);
+            MainActivity.me.showToast("Operazione non supportata.", R.drawable.toast_bg_red);
         }
     }
 }

@@ -87,23 +87,23 @@ public class GCMIntentService extends IntentService {
                         // Any letter not listed gets the default icon and color, the same as 'f'.
                         switch (notifyId) {
                             case 'a':
-                                stdNotificationIcon = 2130838022;
-                                stdNotificationColor = 2131755109;
+                                stdNotificationIcon = R.drawable.ic_notif_crediti;
+                                stdNotificationColor = R.color.notif_color_crediti;
                                 break;
                             case 'b':
-                                stdNotificationIcon = 2130838023;
-                                stdNotificationColor = 2131755117;
+                                stdNotificationIcon = R.drawable.ic_notif_debiti;
+                                stdNotificationColor = R.color.notif_color_debiti;
                                 break;
                             case 'c':
-                                stdNotificationIcon = 2130838026;
-                                stdNotificationColor = 2131755114;
+                                stdNotificationIcon = R.drawable.ic_notif_tasse;
+                                stdNotificationColor = R.color.notif_color_tasse;
                                 break;
                             case 'd':
-                                stdNotificationIcon = 2130838021;
+                                stdNotificationIcon = R.drawable.ic_notif_calendario;
                                 stdNotificationColor = R.color.fic_verde_fic;
                                 break;
                             case 'e':
-                                stdNotificationIcon = 2130838025;
+                                stdNotificationIcon = R.drawable.ic_notif_ricorrenti;
                                 stdNotificationColor = R.color.fic_verde_fic;
                                 break;
                             case 'f':
@@ -111,7 +111,7 @@ public class GCMIntentService extends IntentService {
                                 stdNotificationColor = R.color.fic_verde_fic;
                                 break;
                             case 'x':
-                                stdNotificationIcon = 2130838024;
+                                stdNotificationIcon = R.drawable.ic_notif_generic;
                                 stdNotificationColor = R.color.fic_verde_fic;
                                 break;
                             default:

@@ -272,12 +272,12 @@ public class NewReceiptActivity extends FicActivity {
         if (!isModifica) {
             // A new receipt is sent without an id. An edit passes the id as a separate parameter.
             receipt.remove("id");
-            me.showToast("Aggiunta in corso...", 2130837739);
+            me.showToast("Aggiunta in corso...", R.drawable.toast_bg);
             ApiRequest request = new ApiRequest("app/corrnuovo", receipt);
             AddReceiptHandler handler = new AddReceiptHandler(this, me, mainLayout);
             request.executeJSON(handler);
         } else {
-            me.showToast("Modifica in corso...", 2130837739);
+            me.showToast("Modifica in corso...", R.drawable.toast_bg);
             ApiRequest request = new ApiRequest("app/corrmodifica", receipt);
             request.setJSONParam("id", Integer.valueOf(currentReceipt.id));
             EditReceiptHandler handler = new EditReceiptHandler(this, me, mainLayout);

@@ -125,7 +125,7 @@ public class ReceiptsView extends LinearLayout implements FicReloadView  {
     public void createNewReceipt() {
         // Requires more than two accounts. Otherwise it shows a toast and opens nothing.
         if (Fic.me.listaConti.size() <= 2) {
-            FicNewToast.showToast(MainActivity.me, "Devi creare un conto nelle Impostazioni prima di poter registrare un nuovo corrispettivo.", 2130837745);
+            FicNewToast.showToast(MainActivity.me, "Devi creare un conto nelle Impostazioni prima di poter registrare un nuovo corrispettivo.", R.drawable.toast_bg_red);
             return;
         }
         // Clears static state so the new screen starts in create mode.

@@ -51,11 +51,11 @@ public class FicDropdownAdapter<T> extends ArrayAdapter<T>{
     }
 
     public FicDropdownAdapter(Context context) {
-        super(context, 2130968738);
+        super(context, R.layout.fic_spinner_item);
     }
 
     public FicDropdownAdapter(Context context, ArrayList<T> objects) {
-        super(context, 2130968738, objects);
+        super(context, R.layout.fic_spinner_item, objects);
         for (T object: objects){
             items.add(object);
         }
@@ -65,7 +65,7 @@ public class FicDropdownAdapter<T> extends ArrayAdapter<T>{
      * Only this constructor sets labelKey, which JSONObject items need for their display text.
      */
     public FicDropdownAdapter(Context context, ArrayList<T> objects, String labelKey) {
-        super(context, 2130968738, objects);
+        super(context, R.layout.fic_spinner_item, objects);
         for (T object: objects){
             items.add(object);
         }
@@ -73,7 +73,7 @@ public class FicDropdownAdapter<T> extends ArrayAdapter<T>{
     }
 
     public FicDropdownAdapter(Context context, T[] objects) {
-        super(context, 2130968738, objects);
+        super(context, R.layout.fic_spinner_item, objects);
         for (T object: objects){
             items.add(object);
         }
@@ -97,9 +97,9 @@ public class FicDropdownAdapter<T> extends ArrayAdapter<T>{
      */
     public View getCustomView(int position, View convertView, ViewGroup parent, boolean dropdown) {
 
-        int res_id = 2130968738;
+        int res_id = R.layout.fic_spinner_item;
         if (dropdown){
-            res_id = 2130968737;
+            res_id = R.layout.fic_spinner_dropdown_item;
         }
 
         View view = MainActivity.getMe().getLayoutInflater().inflate(res_id, parent, false);

@@ -25,13 +25,13 @@ public class FicJSONSpinnerAdapter extends ArrayAdapter<JSONObject> {
     String labelKey;
 
     public FicJSONSpinnerAdapter(Activity activity, ArrayList<JSONObject> values, String labelKey) {
-        super(activity, 2130968738, values);
+        super(activity, R.layout.fic_spinner_item, values);
         this.activity = activity;
         this.labelKey = labelKey;
     }
 
     public FicJSONSpinnerAdapter(Activity activity, JSONArray values, String labelKey) {
-        super(activity, 2130968738, toObjectList(values));
+        super(activity, R.layout.fic_spinner_item, toObjectList(values));
         this.activity = activity;
         this.labelKey = labelKey;
     }
@@ -72,9 +72,9 @@ public class FicJSONSpinnerAdapter extends ArrayAdapter<JSONObject> {
      */
     public View getCustomView(int position, View convertView, ViewGroup parent, boolean dropdown){
 
-        int res_id = 2130968738;
+        int res_id = R.layout.fic_spinner_item;
         if (dropdown){
-            res_id = 2130968737;
+            res_id = R.layout.fic_spinner_dropdown_item;
         }
 
         View view= MainActivity.getMe().getLayoutInflater().inflate(res_id, parent, false);

@@ -20,17 +20,17 @@ public class FicSpinnerAdapter<T extends FicSpinnerable> extends ArrayAdapter<T>
     Activity activity;
 
     public FicSpinnerAdapter(Activity activity){
-        super(activity, 2130968738);
+        super(activity, R.layout.fic_spinner_item);
         this.activity = activity;
     }
 
     public FicSpinnerAdapter(Activity activity, T[] objects) {
-        super(activity, 2130968738, objects);
+        super(activity, R.layout.fic_spinner_item, objects);
         this.activity = activity;
     }
 
     public FicSpinnerAdapter(Activity activity, ArrayList<T> objects) {
-        super(activity, 2130968738, objects);
+        super(activity, R.layout.fic_spinner_item, objects);
         this.activity = activity;
     }
 
@@ -51,9 +51,9 @@ public class FicSpinnerAdapter<T extends FicSpinnerable> extends ArrayAdapter<T>
      */
     public View getCustomView(int position, View convertView, ViewGroup parent, boolean dropdown) {
 
-        int res_id = 2130968738;
+        int res_id = R.layout.fic_spinner_item;
         if (dropdown){
-            res_id = 2130968737;
+            res_id = R.layout.fic_spinner_dropdown_item;
         }
 
         View view = MainActivity.getMe().getLayoutInflater().inflate(res_id, parent, false);

@@ -19,17 +19,17 @@ public class FicStringSpinnerAdapter extends ArrayAdapter<String> {
     Activity activity;
 
     public FicStringSpinnerAdapter(Activity activity) {
-        super(activity, 2130968738);
+        super(activity, R.layout.fic_spinner_item);
         this.activity = activity;
     }
 
     public FicStringSpinnerAdapter(Activity activity, String[] objects) {
-        super(activity, 2130968738, objects);
+        super(activity, R.layout.fic_spinner_item, objects);
         this.activity = activity;
     }
 
     public FicStringSpinnerAdapter(Activity activity, ArrayList<String> objects) {
-        super(activity, 2130968738, objects);
+        super(activity, R.layout.fic_spinner_item, objects);
         this.activity = activity;
     }
 
@@ -50,9 +50,9 @@ public class FicStringSpinnerAdapter extends ArrayAdapter<String> {
      */
     public View getCustomView(int position, View convertView, ViewGroup parent, boolean dropdown) {
 
-        int res_id = 2130968738;
+        int res_id = R.layout.fic_spinner_item;
         if (dropdown){
-            res_id = 2130968737;
+            res_id = R.layout.fic_spinner_dropdown_item;
         }
 
         View view = MainActivity.getMe().getLayoutInflater().inflate(res_id, parent, false);

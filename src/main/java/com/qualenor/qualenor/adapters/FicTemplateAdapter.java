@@ -18,15 +18,15 @@ import java.util.ArrayList;
 public class FicTemplateAdapter extends ArrayAdapter<FicTemplate> {
 
     public FicTemplateAdapter(Context context) {
-        super(context, 2130968738);
+        super(context, R.layout.fic_spinner_item);
     }
 
     public FicTemplateAdapter(Context context, FicTemplate[] objects) {
-        super(context, 2130968738, objects);
+        super(context, R.layout.fic_spinner_item, objects);
     }
 
     public FicTemplateAdapter(Context context, ArrayList<FicTemplate> objects) {
-        super(context, 2130968738, objects);
+        super(context, R.layout.fic_spinner_item, objects);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class FicTemplateAdapter extends ArrayAdapter<FicTemplate> {
      */
     public View getCustomView(int position, View convertView, ViewGroup parent, boolean dropdown) {
 
-        int res_id = 2130968738;
+        int res_id = R.layout.fic_spinner_item;
         if (dropdown){
-            res_id = 2130968737;
+            res_id = R.layout.fic_spinner_dropdown_item;
         }
 
         View view = MainActivity.getMe().getLayoutInflater().inflate(res_id, parent, false);

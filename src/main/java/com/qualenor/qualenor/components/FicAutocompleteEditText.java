@@ -100,7 +100,7 @@ public class FicAutocompleteEditText extends AutoCompleteTextView {
 		setThreshold(0);
 		setInputType(getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		if (Build.VERSION.SDK_INT >= 16) {
-			setDropDownBackgroundResource(2131755207);
+			setDropDownBackgroundResource(R.color.ic_white);
 		}
 
 		this.setOnClickListener(new AutocompleteClickListener(this));
