@@ -24,7 +24,7 @@ public final class ClearSearchTouchListener2 extends RightDrawableOnTouchListene
      */
     @Override
     public final boolean onDrawableTouch(final MotionEvent motionEvent) {
-        this.searchText.setText((CharSequence)"");
+        this.searchText.setText("");
         this.searchItem.collapseActionView();
         return true;
     }

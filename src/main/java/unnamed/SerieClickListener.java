@@ -30,10 +30,10 @@ public final class SerieClickListener implements AdapterView.OnItemClickListener
         // "Principale" is shown as an empty field and any other serie by its name. This match is
         // exact and case-sensitive, unlike the ignore-case lookup in SerieListHandler.
         if (optString.compareTo("Principale") == 0) {
-            this.serieText.setText((CharSequence)"");
+            this.serieText.setText("");
         }
         else {
-            this.serieText.setText((CharSequence)optString);
+            this.serieText.setText(optString);
         }
         // The protocol number is recomputed after every pick.
         this.activity.setNextProtocollo();

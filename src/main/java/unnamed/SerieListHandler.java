@@ -60,10 +60,10 @@ public final class SerieListHandler extends ApiRequestHandler
                     }
                 }
                 final JSONObject numerazioneSerie = NewReceiptActivity.listaNumerazioniJSON.optJSONObject(serieKey);
-                ((FicEditText)this.activity.findViewById(R.id.protocolloField)).setText((CharSequence)(numerazioneSerie != null ? numerazioneSerie.optString(NewReceiptActivity.currentReceipt.tipo) : ""));
+                ((FicEditText)this.activity.findViewById(R.id.protocolloField)).setText(numerazioneSerie != null ? numerazioneSerie.optString(NewReceiptActivity.currentReceipt.tipo) : "");
             }
             else {
-                ((FicEditText)this.activity.findViewById(R.id.protocolloField)).setText((CharSequence)"");
+                ((FicEditText)this.activity.findViewById(R.id.protocolloField)).setText("");
             }
             // The next protocol number is recomputed last, after the selection and the field are
             // set.

@@ -9,31 +9,31 @@ import java.util.Iterator;
 public class FicDictionary extends HashMap<String, Object> implements Iterable<Object> {
 	
 	public void set(String key, String value) {
-		put(key, (Object)value);
+		put(key, value);
 	}
 	
 	public void set(String key, Object value) {
-		put(key, (Object)value);
+		put(key, value);
 	}
 	
 	public void set(String key, int value) {
-		put(key, (Object)value);
+		put(key, value);
 	}
 	
 	public void set(String key, long value) {
-		put(key, (Object)value);
+		put(key, value);
 	}
 	
 	public void set(String key, float value) {
-		put(key, (Object)value);
+		put(key, value);
 	}
 	
 	public void set(String key, double value) {
-		put(key, (Object)value);
+		put(key, value);
 	}
 	
 	public void set(String key, boolean value) {
-		put(key, (Object)value);
+		put(key, value);
 	}
 	
 	public Object get(String key) {
