@@ -7,8 +7,8 @@ public final class IntPair implements EmptyCallback {
     final int first;
     final int second;
 
-    public IntPair(int paramInt1, int paramInt2) {
-        this.first = paramInt1;
-        this.second = paramInt2;
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -6,12 +6,12 @@ import com.nhaarman.supertooltips.ToolTipView;
 final class MailPreviewTipListener implements ToolTipView.OnToolTipViewClickedListener {
     final SendMailLoadHandler handler;
 
-    MailPreviewTipListener(SendMailLoadHandler paramSendMailLoadHandler) {
-        this.handler = paramSendMailLoadHandler;
+    MailPreviewTipListener(SendMailLoadHandler handler) {
+        this.handler = handler;
     }
 
     @Override
-    public final void onToolTipViewClicked(ToolTipView paramToolTipView) {
+    public final void onToolTipViewClicked(ToolTipView toolTipView) {
         FicPreferences.set("tip_mail_preview_1");
     }
 }

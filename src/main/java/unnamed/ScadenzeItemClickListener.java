@@ -20,59 +20,59 @@ import com.qualenor.qualenor.models.FicScadenza;
 public final class ScadenzeItemClickListener implements AdapterView.OnItemClickListener {
     final ScadenzeView.ScadenzeFragment fragment;
 
-    public ScadenzeItemClickListener(ScadenzeView.ScadenzeFragment paramFragment) {
-        this.fragment = paramFragment;
+    public ScadenzeItemClickListener(ScadenzeView.ScadenzeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list for the current tab is read again on every tap. When that list is empty nothing
         // opens, so the tapped position is never used to index into it.
         if (Fic.me.listaScadenze.get(this.fragment.tab).size() > 0) {
-            FicScadenza localFicScadenza = Fic.me.listaScadenze.get(this.fragment.tab).get(paramInt);
+            FicScadenza scadenza = Fic.me.listaScadenze.get(this.fragment.tab).get(position);
             // Only tabs 0 and 1 open an editor. Taps on any other tab do nothing.
             if ((this.fragment.tab == 0) || (this.fragment.tab == 1)) {
                 // The expense substrings are checked before the invoice ones, so "spesa" or
                 // "ndcpassiva" wins even if tipo also contains "fattura" or another invoice name.
-                if ((localFicScadenza.tipo.contains("spesa"))
-                        || (localFicScadenza.tipo.contains("ndcpassiva"))) {
-                    FicExpense localFicExpense = new FicExpense();
-                    localFicExpense.id = localFicScadenza.id;
-                    if (localFicScadenza.tipo.contains("spesa")) {
-                        localFicExpense.tipo = "spesa";
+                if ((scadenza.tipo.contains("spesa"))
+                        || (scadenza.tipo.contains("ndcpassiva"))) {
+                    FicExpense expense = new FicExpense();
+                    expense.id = scadenza.id;
+                    if (scadenza.tipo.contains("spesa")) {
+                        expense.tipo = "spesa";
                     } else {
-                        localFicExpense.tipo = "ndc";
+                        expense.tipo = "ndc";
                     }
-                    Fic.me.selectedExpense = localFicExpense;
+                    Fic.me.selectedExpense = expense;
                     NewExpenseActivity.me = null;
-                    Intent localIntent2 = new Intent(MainActivity.getMe(), NewExpenseActivity.class);
-                    localIntent2.putExtra("modifica", true);
-                    localIntent2.putExtra("caller", "scadenze");
-                    this.fragment.startActivity(localIntent2);
+                    Intent expenseIntent = new Intent(MainActivity.getMe(), NewExpenseActivity.class);
+                    expenseIntent.putExtra("modifica", true);
+                    expenseIntent.putExtra("caller", "scadenze");
+                    this.fragment.startActivity(expenseIntent);
                     return;
                 }
                 // Only the id and document type are set on this object. It reaches the editor
                 // through Fic.me.selectedInvoice, and the "modifica" extra marks the launch as an
                 // edit.
-                FicInvoice localFicInvoice = new FicInvoice();
-                localFicInvoice.id = localFicScadenza.id;
-                if (localFicScadenza.tipo.contains("fattura")) {
-                    localFicInvoice.tipo_documento = FicInvoice.FicInvoiceType.FATTURA;
-                } else if (localFicScadenza.tipo.contains("ricevuta")) {
-                    localFicInvoice.tipo_documento = FicInvoice.FicInvoiceType.RICEVUTA;
-                } else if (localFicScadenza.tipo.contains("proforma")) {
-                    localFicInvoice.tipo_documento = FicInvoice.FicInvoiceType.PRO_FORMA;
-                } else if (localFicScadenza.tipo.contains("rapporto")) {
-                    localFicInvoice.tipo_documento = FicInvoice.FicInvoiceType.RAPPORTO;
+                FicInvoice invoice = new FicInvoice();
+                invoice.id = scadenza.id;
+                if (scadenza.tipo.contains("fattura")) {
+                    invoice.tipo_documento = FicInvoice.FicInvoiceType.FATTURA;
+                } else if (scadenza.tipo.contains("ricevuta")) {
+                    invoice.tipo_documento = FicInvoice.FicInvoiceType.RICEVUTA;
+                } else if (scadenza.tipo.contains("proforma")) {
+                    invoice.tipo_documento = FicInvoice.FicInvoiceType.PRO_FORMA;
+                } else if (scadenza.tipo.contains("rapporto")) {
+                    invoice.tipo_documento = FicInvoice.FicInvoiceType.RAPPORTO;
                 } else {
-                    localFicInvoice.tipo_documento = FicInvoice.FicInvoiceType.NOTA_CREDITO;
+                    invoice.tipo_documento = FicInvoice.FicInvoiceType.NOTA_CREDITO;
                 }
-                Fic.me.selectedInvoice = localFicInvoice;
+                Fic.me.selectedInvoice = invoice;
                 NewInvoiceActivity.me = null;
-                Intent localIntent1 = new Intent(MainActivity.getMe(), NewInvoiceActivity.class);
-                localIntent1.putExtra("modifica", true);
-                localIntent1.putExtra("caller", "scadenze");
-                this.fragment.startActivity(localIntent1);
+                Intent invoiceIntent = new Intent(MainActivity.getMe(), NewInvoiceActivity.class);
+                invoiceIntent.putExtra("modifica", true);
+                invoiceIntent.putExtra("caller", "scadenze");
+                this.fragment.startActivity(invoiceIntent);
             }
         }
     }

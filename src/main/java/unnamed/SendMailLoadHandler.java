@@ -21,34 +21,34 @@ import org.json.JSONObject;
 public final class SendMailLoadHandler extends ApiRequestHandler {
     final SendMailActivity activity;
 
-    public SendMailLoadHandler(SendMailActivity sendMailActivity, FicActivity FicActivity, FicRelativeLayout FicRelativeLayout) {
-        super(FicActivity, FicRelativeLayout);
+    public SendMailLoadHandler(SendMailActivity sendMailActivity, FicActivity caller, FicRelativeLayout layout) {
+        super(caller, layout);
         this.activity = sendMailActivity;
     }
 
     @Override
-    public final void onApiSuccess(JSONObject paramJSONObject) {
-        this.activity.editDestinatario.setText(JSONParser.getString(paramJSONObject, "mail_destinatario"));
-        this.activity.editOggetto.setText(JSONParser.getString(paramJSONObject, "oggetto_default"));
-        this.activity.editMessaggio.setText(JSONParser.getString(paramJSONObject, "messaggio_default"));
+    public final void onApiSuccess(JSONObject response) {
+        this.activity.editDestinatario.setText(JSONParser.getString(response, "mail_destinatario"));
+        this.activity.editOggetto.setText(JSONParser.getString(response, "oggetto_default"));
+        this.activity.editMessaggio.setText(JSONParser.getString(response, "messaggio_default"));
         // Each optional checkbox is shown only when its "mostra_*" flag is true. Otherwise it is
         // set to GONE and takes no space in the layout.
-        this.activity.cbIncludiDoc.setVisibility(JSONParser.getBoolean(paramJSONObject, "mostra_includi_doc") ? View.VISIBLE : View.GONE);
-        this.activity.cbInviaDDT.setVisibility(JSONParser.getBoolean(paramJSONObject, "mostra_invia_ddt") ? View.VISIBLE : View.GONE);
-        this.activity.cbInviaFAcc.setVisibility(JSONParser.getBoolean(paramJSONObject, "mostra_invia_fa") ? View.VISIBLE : View.GONE);
-        this.activity.cbIncludiAllegato.setVisibility(JSONParser.getBoolean(paramJSONObject, "mostra_includi_allegato") ? View.VISIBLE : View.GONE);
-        this.activity.cbInviaCopia.setText("Invia copia a " + JSONParser.getString(paramJSONObject, "mail_cc"));
+        this.activity.cbIncludiDoc.setVisibility(JSONParser.getBoolean(response, "mostra_includi_doc") ? View.VISIBLE : View.GONE);
+        this.activity.cbInviaDDT.setVisibility(JSONParser.getBoolean(response, "mostra_invia_ddt") ? View.VISIBLE : View.GONE);
+        this.activity.cbInviaFAcc.setVisibility(JSONParser.getBoolean(response, "mostra_invia_fa") ? View.VISIBLE : View.GONE);
+        this.activity.cbIncludiAllegato.setVisibility(JSONParser.getBoolean(response, "mostra_includi_allegato") ? View.VISIBLE : View.GONE);
+        this.activity.cbInviaCopia.setText("Invia copia a " + JSONParser.getString(response, "mail_cc"));
         // The adapter must be stored first, because the next lines read it back for the spinner
         // and for the search for a default sender.
-        SendMailActivity.setSenderAdapter(this.activity, new FicJSONSpinnerAdapter(SendMailActivity.me, JSONParser.getArray(paramJSONObject, "mail_mittente"), "mail"));
-        SendMailActivity.setAllegati(this.activity, JSONParser.getString(paramJSONObject, "button_code"));
+        SendMailActivity.setSenderAdapter(this.activity, new FicJSONSpinnerAdapter(SendMailActivity.me, JSONParser.getArray(response, "mail_mittente"), "mail"));
+        SendMailActivity.setAllegati(this.activity, JSONParser.getString(response, "button_code"));
         this.activity.senderSpinner.setAdapter(SendMailActivity.getSenderAdapter(this.activity));
         // select the sender marked as default
         for (int i = 0; i < SendMailActivity.getSenderAdapter(this.activity).getCount(); i++) {
-            JSONObject localJSONObject = SendMailActivity.getSenderAdapter(this.activity).getItem(i);
+            JSONObject sender = SendMailActivity.getSenderAdapter(this.activity).getItem(i);
             // A sender without a "default" key counts as false. The first default found wins, and
             // if none is marked the spinner keeps its initial selection.
-            if (localJSONObject != null && localJSONObject.optBoolean("default", false)) {
+            if (sender != null && sender.optBoolean("default", false)) {
                 this.activity.senderSpinner.setSelection(i);
                 break;
             }
@@ -61,7 +61,7 @@ public final class SendMailLoadHandler extends ApiRequestHandler {
     }
 
     @Override
-    public final void onApiError(String paramString, int paramInt1, int paramInt2, boolean paramBoolean) {
+    public final void onApiError(String error, int type, int code, boolean displayed) {
         this.activity.finish();
     }
 

@@ -16,13 +16,13 @@ import org.json.JSONObject;
 public final class SendMailResultHandler extends ApiRequestHandler {
     final SendMailActivity activity;
 
-    public SendMailResultHandler(SendMailActivity sendMailActivity, FicActivity FicActivity, FicRelativeLayout FicRelativeLayout) {
-        super(FicActivity, FicRelativeLayout);
+    public SendMailResultHandler(SendMailActivity sendMailActivity, FicActivity caller, FicRelativeLayout layout) {
+        super(caller, layout);
         this.activity = sendMailActivity;
     }
 
     @Override
-    public final void onApiSuccess(JSONObject paramJSONObject) {
+    public final void onApiSuccess(JSONObject response) {
         // The success toast is shown on MainActivity rather than on the activity that was just
         // finished.
         this.activity.finish();
@@ -30,7 +30,7 @@ public final class SendMailResultHandler extends ApiRequestHandler {
     }
 
     @Override
-    public final void onApiError(String paramString, int paramInt1, int paramInt2, boolean paramBoolean) {
+    public final void onApiError(String error, int type, int code, boolean displayed) {
         this.activity.showToast("Si \u00e8 verificato un errore.\nImpossibile inviare la mail.", R.drawable.fic_redesign_info_white);
     }
 

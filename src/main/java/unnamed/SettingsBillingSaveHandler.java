@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class SettingsBillingSaveHandler extends ApiRequestHandler {
     final SettingsView view;
 
-    public SettingsBillingSaveHandler(SettingsView paramSettingsView, FicActivity FicActivity, FicRelativeLayout FicRelativeLayout) {
-        super(FicActivity, FicRelativeLayout);
-        this.view = paramSettingsView;
+    public SettingsBillingSaveHandler(SettingsView view, FicActivity caller, FicRelativeLayout layout) {
+        super(caller, layout);
+        this.view = view;
     }
 
     /**
@@ -23,18 +23,18 @@ public final class SettingsBillingSaveHandler extends ApiRequestHandler {
      * used on load, then refreshes page 0. Fiscal profile values are kept.
      */
     @Override
-    public final void onApiSuccess(JSONObject paramJSONObject) {
+    public final void onApiSuccess(JSONObject response) {
         MainActivity.me.showToast("Modifica eseguita con successo.", R.drawable.fic_redesign_checkmark_white);
-        JSONObject localJSONObject = JSONParser.getObject(paramJSONObject, "fatturazione");
+        JSONObject billing = JSONParser.getObject(response, "fatturazione");
         // Without this section the toast still appears and page 0 refreshes with unchanged values.
-        if (localJSONObject != null) {
-            JSONParser.jsonToObject(localJSONObject, this.view.currentSettings, "s1_");
+        if (billing != null) {
+            JSONParser.jsonToObject(billing, this.view.currentSettings, "s1_");
         }
         this.view.aggiornaView(0);
     }
 
     @Override
-    public final void onApiError(String paramString, int paramInt1, int paramInt2, boolean paramBoolean) {
+    public final void onApiError(String error, int type, int code, boolean displayed) {
     }
 
     @Override

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class SettingsFiscalSaveHandler extends ApiRequestHandler {
     final SettingsView view;
 
-    public SettingsFiscalSaveHandler(SettingsView paramSettingsView, FicActivity FicActivity, FicRelativeLayout FicRelativeLayout) {
-        super(FicActivity, FicRelativeLayout);
-        this.view = paramSettingsView;
+    public SettingsFiscalSaveHandler(SettingsView view, FicActivity caller, FicRelativeLayout layout) {
+        super(caller, layout);
+        this.view = view;
     }
 
     /**
@@ -23,18 +23,18 @@ public final class SettingsFiscalSaveHandler extends ApiRequestHandler {
      * prefix used on load, then refreshes page 1. Billing values are kept.
      */
     @Override
-    public final void onApiSuccess(JSONObject paramJSONObject) {
+    public final void onApiSuccess(JSONObject response) {
         MainActivity.me.showToast("Modifica eseguita con successo.", R.drawable.fic_redesign_checkmark_white);
-        JSONObject localJSONObject = JSONParser.getObject(paramJSONObject, "profilo_fiscale");
+        JSONObject fiscalProfile = JSONParser.getObject(response, "profilo_fiscale");
         // Without this section the toast still appears and page 1 refreshes with unchanged values.
-        if (localJSONObject != null) {
-            JSONParser.jsonToObject(localJSONObject, this.view.currentSettings, "s2_");
+        if (fiscalProfile != null) {
+            JSONParser.jsonToObject(fiscalProfile, this.view.currentSettings, "s2_");
         }
         this.view.aggiornaView(1);
     }
 
     @Override
-    public final void onApiError(String paramString, int paramInt1, int paramInt2, boolean paramBoolean) {
+    public final void onApiError(String error, int type, int code, boolean displayed) {
     }
 
     @Override

@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public final class SettingsNotificationsSaveHandler extends ApiRequestHandler {
     final SettingsView view;
 
-    public SettingsNotificationsSaveHandler(SettingsView settingsView, FicActivity FicActivity, FicRelativeLayout FicRelativeLayout) {
-        super(FicActivity, FicRelativeLayout);
+    public SettingsNotificationsSaveHandler(SettingsView settingsView, FicActivity caller, FicRelativeLayout layout) {
+        super(caller, layout);
         this.view = settingsView;
     }
 
@@ -26,35 +26,35 @@ public final class SettingsNotificationsSaveHandler extends ApiRequestHandler {
      * side gets its own object per entry.
      */
     @Override
-    public final void onApiSuccess(JSONObject paramJSONObject) {
+    public final void onApiSuccess(JSONObject response) {
         MainActivity.me.showToast("Salvataggio eseguito con successo.", R.drawable.fic_redesign_checkmark_white);
         try {
             // A missing "lista_notifiche" throws here, before either list is cleared, so both keep
             // their old contents. The success toast has already been shown by then.
-            JSONArray localJSONArray = paramJSONObject.getJSONArray("lista_notifiche");
+            JSONArray notifications = response.getJSONArray("lista_notifiche");
             Fic.me.listaNotifiche.clear();
             this.view.listaNotifiche.clear();
             // If an entry fails to parse, both lists keep only the entries added so far and
             // aggiornaView(2) is skipped.
-            for (int i = 0; i < localJSONArray.length(); i++) {
-                JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-                FicNotification FicNotification1 = new FicNotification();
-                JSONParser.jsonToObject(localJSONObject, FicNotification1, "");
-                Fic.me.listaNotifiche.add(FicNotification1);
-                FicNotification localFicNotification2 = new FicNotification();
+            for (int i = 0; i < notifications.length(); i++) {
+                JSONObject notificationJson = notifications.getJSONObject(i);
+                FicNotification notification = new FicNotification();
+                JSONParser.jsonToObject(notificationJson, notification, "");
+                Fic.me.listaNotifiche.add(notification);
+                FicNotification notificationCopy = new FicNotification();
                 // Parsed a second time so the view never holds the same instance as Fic.me, and
                 // edits in the view stay out of the cache.
-                JSONParser.jsonToObject(localJSONObject, localFicNotification2, "");
-                this.view.listaNotifiche.add(localFicNotification2);
+                JSONParser.jsonToObject(notificationJson, notificationCopy, "");
+                this.view.listaNotifiche.add(notificationCopy);
             }
             this.view.aggiornaView(2);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @Override
-    public final void onApiError(String paramString, int paramInt1, int paramInt2, boolean paramBoolean) {
+    public final void onApiError(String error, int type, int code, boolean displayed) {
     }
 
     @Override

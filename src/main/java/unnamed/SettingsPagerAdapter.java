@@ -21,27 +21,27 @@ public final class SettingsPagerAdapter extends FragmentPagerAdapter {
     public char[] fragmentTypes = { 'a', 'b', 'c', 'f', 'd', 'e' };
     final SettingsView view;
 
-    public SettingsPagerAdapter(SettingsView paramSettingsView, FragmentManager paramFragmentManager) {
-        super(paramFragmentManager);
-        this.view = paramSettingsView;
+    public SettingsPagerAdapter(SettingsView view, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.view = view;
     }
 
     @Override
-    public final Fragment getItem(int paramInt) {
+    public final Fragment getItem(int position) {
         // Fragments are created on first request and cached, so later calls for a position return
         // the same instance.
-        if (this.fragments[paramInt] == null) {
-            this.fragments[paramInt] = SettingsView.SettingsFragment.newInstance(paramInt, this.fragmentTypes[paramInt]);
+        if (this.fragments[position] == null) {
+            this.fragments[position] = SettingsView.SettingsFragment.newInstance(position, this.fragmentTypes[position]);
             FLog.i("NUOVO");
         } else {
             FLog.i("VECCHIO");
         }
-        return this.fragments[paramInt];
+        return this.fragments[position];
     }
 
     @Override
-    public final CharSequence getPageTitle(int paramInt) {
-        return this.titles[paramInt];
+    public final CharSequence getPageTitle(int position) {
+        return this.titles[position];
     }
 
     @Override

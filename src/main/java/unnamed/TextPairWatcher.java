@@ -15,22 +15,22 @@ public final class TextPairWatcher implements TextWatcher {
     final FicEditText firstText;
     final FicEditText secondText;
 
-    public TextPairWatcher(SettingsView.SettingsFragment paramSettingsFragment, FicEditText paramFicEditText1, FicEditText paramFicEditText2) {
-        this.fragment = paramSettingsFragment;
-        this.firstText = paramFicEditText1;
-        this.secondText = paramFicEditText2;
+    public TextPairWatcher(SettingsView.SettingsFragment fragment, FicEditText firstText, FicEditText secondText) {
+        this.fragment = fragment;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override
-    public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void afterTextChanged(Editable paramEditable) {
+    public final void afterTextChanged(Editable s) {
         this.firstText.getText().toString();
         this.secondText.getText().toString();
     }

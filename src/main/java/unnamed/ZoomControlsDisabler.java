@@ -11,9 +11,9 @@ public final class ZoomControlsDisabler implements Runnable {
     final SendMailActivity activity;
     final WebView webView;
 
-    public ZoomControlsDisabler(SendMailActivity sendMailActivity, WebView paramWebView) {
+    public ZoomControlsDisabler(SendMailActivity sendMailActivity, WebView webView) {
         this.activity = sendMailActivity;
-        this.webView = paramWebView;
+        this.webView = webView;
     }
 
     @Override
