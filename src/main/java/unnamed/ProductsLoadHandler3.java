@@ -37,16 +37,16 @@ public final class ProductsLoadHandler3 extends ApiRequestHandler
     }
     
     @Override
-    public final void onApiSuccess(final JSONObject jsonObject) {
+    public final void onApiSuccess(final JSONObject response) {
         try {
             // If "lista_prodotti" is missing, the exception is thrown before clear(), so the old
             // list stays on screen.
-            final JSONArray jsonArray = jsonObject.getJSONArray("lista_prodotti");
+            final JSONArray productArray = response.getJSONArray("lista_prodotti");
             final ArrayList<FicProduct> parsed = new ArrayList<FicProduct>();
-            for (int n = 0; n < jsonArray.length(); ++n) {
+            for (int n = 0; n < productArray.length(); ++n) {
                 // If an element fails mid-loop, the exception is thrown before clear(), so the
                 // old list stays on screen.
-                final FicProduct ficProduct = JSONParser.jsonToObject(jsonArray.getJSONObject(n), FicProduct.class, "");
+                final FicProduct ficProduct = JSONParser.jsonToObject(productArray.getJSONObject(n), FicProduct.class, "");
                 parsed.add(ficProduct);
             }
             this.productsView.products.clear();
@@ -54,9 +54,9 @@ public final class ProductsLoadHandler3 extends ApiRequestHandler
             ((ProductsListAdapter)this.productsView.prodottiLV.getAdapter()).notifyDataSetChanged();
             // Both counts default to 0, so when both are absent no toast is shown. Example: 50
             // returned of 120 in total gives "solo i primi 50".
-            final int int1 = JSONParser.getInt(jsonObject, "numero_prodotti", 0);
-            if (int1 < JSONParser.getInt(jsonObject, "totale_prodotti", 0)) {
-                MainActivity.getMe().showToast("Verranno mostrati solo i primi " + int1 + " risultati", R.drawable.toast_bg_orange);
+            final int shownCount = JSONParser.getInt(response, "numero_prodotti", 0);
+            if (shownCount < JSONParser.getInt(response, "totale_prodotti", 0)) {
+                MainActivity.getMe().showToast("Verranno mostrati solo i primi " + shownCount + " risultati", R.drawable.toast_bg_orange);
             }
         }
         catch (JSONException ex) {}

@@ -30,22 +30,22 @@ public final class ReceiptsLoadHandler extends ApiRequestHandler
     }
     
     @Override
-    public final void onApiSuccess(final JSONObject jsonObject) {
+    public final void onApiSuccess(final JSONObject response) {
         try {
             // If the key is missing, the exception is thrown before clear(), so the list and
             // totals stay unchanged.
-            final JSONArray jsonArray = jsonObject.getJSONArray("lista_corrispettivi");
+            final JSONArray receiptArray = response.getJSONArray("lista_corrispettivi");
             this.receiptsView.listaCorrente.clear();
             // The totals are reset together with the list so they always sum its current entries.
             this.receiptsView.totNetto = 0.0;
             this.receiptsView.totLordo = 0.0;
-            for (int n = 0; n < jsonArray.length(); ++n) {
-                final JSONObject jsonObject2 = jsonArray.getJSONObject(n);
+            for (int n = 0; n < receiptArray.length(); ++n) {
+                final JSONObject receipt = receiptArray.getJSONObject(n);
                 // optDouble returns NaN for a missing amount, and that turns the whole total into
                 // NaN.
-                this.receiptsView.totNetto += jsonObject2.optDouble("importo_netto");
-                this.receiptsView.totLordo += jsonObject2.optDouble("importo_lordo");
-                this.receiptsView.listaCorrente.add(jsonObject2);
+                this.receiptsView.totNetto += receipt.optDouble("importo_netto");
+                this.receiptsView.totLordo += receipt.optDouble("importo_lordo");
+                this.receiptsView.listaCorrente.add(receipt);
             }
             this.receiptsView.notifyListUpdated();
         }

@@ -52,81 +52,81 @@ public final class ScadenzeLoadHandler extends ApiRequestHandler
     }
     
     @Override
-    public final void onApiSuccess(final JSONObject jsonObject) {
+    public final void onApiSuccess(final JSONObject response) {
         try {
             // Each array is read just before its list is cleared. A missing key aborts after
             // earlier lists were replaced and leaves later lists untouched.
-            final JSONArray jsonArray = jsonObject.getJSONArray("lista_crediti");
-            final ArrayList<FicScadenza> list = Fic.me.listaScadenze.get(0);
-            list.clear();
-            for (int i = 0; i < jsonArray.length(); ++i) {
-                final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                final FicScadenza ficScadenza = new FicScadenza();
-                ficScadenza.id = JSONParser.getInt(jsonObject2, "id");
-                ficScadenza.urgenza = JSONParser.getInt(jsonObject2, "urgenza");
-                ficScadenza.data = Utils.stringToDate(JSONParser.getString(jsonObject2, "data"));
-                ficScadenza.titolo = JSONParser.getString(jsonObject2, "titolo");
-                ficScadenza.soggetto = JSONParser.getString(jsonObject2, "soggetto");
-                ficScadenza.importo = JSONParser.getDouble(jsonObject2, "importo");
-                ficScadenza.tipo = JSONParser.getString(jsonObject2, "tipo");
+            final JSONArray creditiJson = response.getJSONArray("lista_crediti");
+            final ArrayList<FicScadenza> crediti = Fic.me.listaScadenze.get(0);
+            crediti.clear();
+            for (int i = 0; i < creditiJson.length(); ++i) {
+                final JSONObject item = creditiJson.getJSONObject(i);
+                final FicScadenza scadenza = new FicScadenza();
+                scadenza.id = JSONParser.getInt(item, "id");
+                scadenza.urgenza = JSONParser.getInt(item, "urgenza");
+                scadenza.data = Utils.stringToDate(JSONParser.getString(item, "data"));
+                scadenza.titolo = JSONParser.getString(item, "titolo");
+                scadenza.soggetto = JSONParser.getString(item, "soggetto");
+                scadenza.importo = JSONParser.getDouble(item, "importo");
+                scadenza.tipo = JSONParser.getString(item, "tipo");
                 // 0 marks credits. Debits use 1, taxes 2 and other entries 3.
-                ficScadenza.tipo_scadenza = 0;
-                list.add(ficScadenza);
+                scadenza.tipo_scadenza = 0;
+                crediti.add(scadenza);
             }
             // Each list is sorted by date with ScadenzaDateComparator once it is filled.
-            Collections.sort(list, new ScadenzaDateComparator());
-            final JSONArray jsonArray2 = jsonObject.getJSONArray("lista_debiti");
-            final ArrayList<FicScadenza> list2 = Fic.me.listaScadenze.get(1);
-            list2.clear();
-            for (int j = 0; j < jsonArray2.length(); ++j) {
-                final JSONObject jsonObject3 = jsonArray2.getJSONObject(j);
-                final FicScadenza ficScadenza2 = new FicScadenza();
-                ficScadenza2.id = JSONParser.getInt(jsonObject3, "id");
-                ficScadenza2.urgenza = JSONParser.getInt(jsonObject3, "urgenza");
-                ficScadenza2.data = Utils.stringToDate(JSONParser.getString(jsonObject3, "data"));
-                ficScadenza2.titolo = JSONParser.getString(jsonObject3, "titolo");
-                ficScadenza2.soggetto = JSONParser.getString(jsonObject3, "soggetto");
-                ficScadenza2.importo = JSONParser.getDouble(jsonObject3, "importo");
-                ficScadenza2.tipo = JSONParser.getString(jsonObject3, "tipo");
-                ficScadenza2.tipo_scadenza = 1;
-                list2.add(ficScadenza2);
+            Collections.sort(crediti, new ScadenzaDateComparator());
+            final JSONArray debitiJson = response.getJSONArray("lista_debiti");
+            final ArrayList<FicScadenza> debiti = Fic.me.listaScadenze.get(1);
+            debiti.clear();
+            for (int j = 0; j < debitiJson.length(); ++j) {
+                final JSONObject item = debitiJson.getJSONObject(j);
+                final FicScadenza scadenza = new FicScadenza();
+                scadenza.id = JSONParser.getInt(item, "id");
+                scadenza.urgenza = JSONParser.getInt(item, "urgenza");
+                scadenza.data = Utils.stringToDate(JSONParser.getString(item, "data"));
+                scadenza.titolo = JSONParser.getString(item, "titolo");
+                scadenza.soggetto = JSONParser.getString(item, "soggetto");
+                scadenza.importo = JSONParser.getDouble(item, "importo");
+                scadenza.tipo = JSONParser.getString(item, "tipo");
+                scadenza.tipo_scadenza = 1;
+                debiti.add(scadenza);
             }
-            Collections.sort(list2, new ScadenzaDateComparator());
-            final JSONArray jsonArray3 = jsonObject.getJSONArray("lista_tasse");
-            final ArrayList<FicScadenza> list3 = Fic.me.listaScadenze.get(2);
-            list3.clear();
-            for (int k = 0; k < jsonArray3.length(); ++k) {
-                final JSONObject jsonObject4 = jsonArray3.getJSONObject(k);
-                final FicScadenza ficScadenza3 = new FicScadenza();
-                ficScadenza3.id = JSONParser.getInt(jsonObject4, "id");
-                ficScadenza3.urgenza = JSONParser.getInt(jsonObject4, "urgenza");
-                ficScadenza3.data = Utils.stringToDate(JSONParser.getString(jsonObject4, "data"));
-                ficScadenza3.titolo = JSONParser.getString(jsonObject4, "titolo");
+            Collections.sort(debiti, new ScadenzaDateComparator());
+            final JSONArray tasseJson = response.getJSONArray("lista_tasse");
+            final ArrayList<FicScadenza> tasse = Fic.me.listaScadenze.get(2);
+            tasse.clear();
+            for (int k = 0; k < tasseJson.length(); ++k) {
+                final JSONObject item = tasseJson.getJSONObject(k);
+                final FicScadenza scadenza = new FicScadenza();
+                scadenza.id = JSONParser.getInt(item, "id");
+                scadenza.urgenza = JSONParser.getInt(item, "urgenza");
+                scadenza.data = Utils.stringToDate(JSONParser.getString(item, "data"));
+                scadenza.titolo = JSONParser.getString(item, "titolo");
                 // Only tax entries get a placeholder title when theirs is empty. Credits, debits
                 // and other entries keep an empty one.
-                if (ficScadenza3.titolo.length() == 0) {
-                    ficScadenza3.titolo = "Nessuna descrizione";
+                if (scadenza.titolo.length() == 0) {
+                    scadenza.titolo = "Nessuna descrizione";
                 }
-                ficScadenza3.importo = JSONParser.getDouble(jsonObject4, "importo");
-                ficScadenza3.tipo_scadenza = 2;
-                list3.add(ficScadenza3);
+                scadenza.importo = JSONParser.getDouble(item, "importo");
+                scadenza.tipo_scadenza = 2;
+                tasse.add(scadenza);
             }
-            // Other entries are appended to list3 without clearing it, so they share tab 2 with
+            // Other entries are appended to tasse without clearing it, so they share tab 2 with
             // taxes. Only urgenza, data and titolo are set, and the rest keep FicScadenza's
             // defaults.
-            final JSONArray jsonArray4 = jsonObject.getJSONArray("lista_altro");
-            for (int l = 0; l < jsonArray4.length(); ++l) {
-                final JSONObject jsonObject5 = jsonArray4.getJSONObject(l);
-                final FicScadenza ficScadenza4 = new FicScadenza();
-                ficScadenza4.urgenza = JSONParser.getInt(jsonObject5, "urgenza");
-                ficScadenza4.data = Utils.stringToDate(JSONParser.getString(jsonObject5, "data"));
-                ficScadenza4.titolo = JSONParser.getString(jsonObject5, "titolo");
-                ficScadenza4.tipo_scadenza = 3;
-                list3.add(ficScadenza4);
+            final JSONArray altroJson = response.getJSONArray("lista_altro");
+            for (int l = 0; l < altroJson.length(); ++l) {
+                final JSONObject item = altroJson.getJSONObject(l);
+                final FicScadenza scadenza = new FicScadenza();
+                scadenza.urgenza = JSONParser.getInt(item, "urgenza");
+                scadenza.data = Utils.stringToDate(JSONParser.getString(item, "data"));
+                scadenza.titolo = JSONParser.getString(item, "titolo");
+                scadenza.tipo_scadenza = 3;
+                tasse.add(scadenza);
             }
-            // list3 is sorted once after both arrays, so taxes and other entries are mixed by
+            // tasse is sorted once after both arrays, so taxes and other entries are mixed by
             // date.
-            Collections.sort(list3, new ScadenzaDateComparator());
+            Collections.sort(tasse, new ScadenzaDateComparator());
             // Tabs not yet created return null and are skipped. Only ScadenzeListAdapter adapters
             // are notified.
             for (int index = 0; index < 3; ++index) {

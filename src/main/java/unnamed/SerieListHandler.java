@@ -32,12 +32,12 @@ public final class SerieListHandler extends ApiRequestHandler
     }
     
     @Override
-    public final void onApiSuccess(JSONObject jsonObject) {
+    public final void onApiSuccess(JSONObject response) {
         try {
             // The numberings sit under "info". If a key is missing, an exception is thrown and the
             // rest of the update is skipped.
-            jsonObject = jsonObject.getJSONObject("info");
-            NewReceiptActivity.listaNumerazioniJSON = JSONParser.getObject(jsonObject, "numerazioni");
+            response = response.getJSONObject("info");
+            NewReceiptActivity.listaNumerazioniJSON = JSONParser.getObject(response, "numerazioni");
             this.activity.notifyNumerazioniChanged();
             // listaNumerazioni is read only after notifyNumerazioniChanged. The first entry is the
             // default, or null when the list is empty.
@@ -49,13 +49,13 @@ public final class SerieListHandler extends ApiRequestHandler
             }
             // A serie already typed in the field replaces the default when an entry matches it,
             // ignoring case.
-            final String string = ((FicAutocompleteEditText)this.activity.findViewById(R.id.serieField)).getText().toString();
-            if (string != null && string.length() > 0) {
-                String serieKey = string;
-                for (final JSONObject jsonObject2 : NewReceiptActivity.listaNumerazioni) {
-                    if (jsonObject2.optString("serie").equalsIgnoreCase(string)) {
-                        NewReceiptActivity.setNumerazione(this.activity, jsonObject2);
-                        serieKey = jsonObject2.optString("serie");
+            final String typedSerie = ((FicAutocompleteEditText)this.activity.findViewById(R.id.serieField)).getText().toString();
+            if (typedSerie != null && typedSerie.length() > 0) {
+                String serieKey = typedSerie;
+                for (final JSONObject numerazione : NewReceiptActivity.listaNumerazioni) {
+                    if (numerazione.optString("serie").equalsIgnoreCase(typedSerie)) {
+                        NewReceiptActivity.setNumerazione(this.activity, numerazione);
+                        serieKey = numerazione.optString("serie");
                         break;
                     }
                 }
