@@ -42,8 +42,7 @@ public class ApiRequestManager {
     }
 
 	private static String buildUrl(String relativeUrl) {
-		String string = System.getProperty("qualenor.api.url", "https://api.billing.example/v1/") + relativeUrl;
-		return string;
+		return System.getProperty("qualenor.api.url", "https://api.billing.example/v1/") + relativeUrl;
 	}
 
 	protected void doJSONRequest(String relativeUrl, JSONObject params, ApiRequestHandler handler) {

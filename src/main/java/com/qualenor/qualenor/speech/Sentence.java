@@ -169,32 +169,32 @@ public class Sentence {
 	/**
 	 * Only exact lowercase Italian names match. The result is 1..12, or 0 if there is no match.
 	 */
-	public int parseMonth(String string) {
+	public int parseMonth(String word) {
 		int month = 0;
 
-		if (string.equals("gennaio"))
+		if (word.equals("gennaio"))
 			month = 1;
-		else if (string.equals("febbraio"))
+		else if (word.equals("febbraio"))
 			month = 2;
-		else if (string.equals("marzo"))
+		else if (word.equals("marzo"))
 			month = 3;
-		else if (string.equals("aprile"))
+		else if (word.equals("aprile"))
 			month = 4;
-		else if (string.equals("maggio"))
+		else if (word.equals("maggio"))
 			month = 5;
-		else if (string.equals("giugno"))
+		else if (word.equals("giugno"))
 			month = 6;
-		else if (string.equals("luglio"))
+		else if (word.equals("luglio"))
 			month = 7;
-		else if (string.equals("agosto"))
+		else if (word.equals("agosto"))
 			month = 8;
-		else if (string.equals("settembre"))
+		else if (word.equals("settembre"))
 			month = 9;
-		else if (string.equals("ottobre"))
+		else if (word.equals("ottobre"))
 			month = 10;
-		else if (string.equals("novembre"))
+		else if (word.equals("novembre"))
 			month = 11;
-		else if (string.equals("dicembre"))
+		else if (word.equals("dicembre"))
 			month = 12;
 
 		return month;
