@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -128,8 +129,8 @@ public final class AttachmentDownloader implements Runnable {
 			notificationManager.notify(notificationId, builder.build());
 		}
 		finally {
-			try { if (is != null) is.close(); } catch (Exception ignored) {}
-			try { if (fos != null) fos.close(); } catch (Exception ignored) {}
+			IoUtils.closeSilently(is);
+			IoUtils.closeSilently(fos);
 			if (urlc != null) urlc.disconnect();
 		}
 	}

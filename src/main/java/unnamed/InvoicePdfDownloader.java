@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -13,10 +14,8 @@ import android.support.v4.content.FileProvider;
 import com.qualenor.qualenor.R;
 import com.qualenor.qualenor.models.FicInvoice;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -84,7 +83,7 @@ public final class InvoicePdfDownloader implements Runnable
             u = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(path));
         } catch (Exception e) {
             e.printStackTrace();
-            closeQuietly(fos);
+            IoUtils.closeSilently(fos);
             if (fos != null) {
                 new File(path).delete();
             }
@@ -106,8 +105,8 @@ public final class InvoicePdfDownloader implements Runnable
             notificationManager.notify(notificationId, builder.build());
             return;
         } finally {
-            closeQuietly(fos);
-            closeQuietly(is);
+            IoUtils.closeSilently(fos);
+            IoUtils.closeSilently(is);
             if (c != null) {
                 c.disconnect();
             }
@@ -130,15 +129,6 @@ public final class InvoicePdfDownloader implements Runnable
             // Same id as the progress notification, so it replaces it.
             notificationManager.notify(notificationId, builder.build());
         } catch (Exception ignored) {
-        }
-    }
-
-    private static void closeQuietly(Closeable s) {
-        if (s != null) {
-            try {
-                s.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.qualenor.qualenor;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -124,19 +124,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(myOutput);
-            closeQuietly(myInput);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Exception e) {
-            e.printStackTrace();
+            IoUtils.closeSilently(myOutput);
+            IoUtils.closeSilently(myInput);
         }
     }
 
