@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -93,8 +95,21 @@ public class ProductsTest extends WithServer {
         assertEquals("Penna rossa", penna.getString("nome"));
         assertEquals(2.0, penna.getDouble("prezzo_netto"), 0.001);
 
-        NewProductActivity del = open(1);
-        assertEquals("5", App.text(del, R.id.new_prod_edittext_in_stock));
+        ListView list = ProductsView.currentIstance.prodottiLV;
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        ActivityController<NewProductActivity> form = Robolectric.buildActivity(NewProductActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        NewProductActivity away = form.get();
+        assertEquals("5", App.text(away, R.id.new_prod_edittext_in_stock));
+        // Asked while the app is away: the question shows when it is back.
+        form.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(away).clickMenuItem(R.id.action_menu_delete_product);
+        Thread.sleep(100);
+        form.start().resume();
+        App.waitForDialog(away, "Si");
+        // Turned while it asks: the question goes and the form stays.
+        form.recreate();
+        NewProductActivity del = form.get();
+        App.waitFor(() -> App.dialog(del) == null);
         shadowOf(del).clickMenuItem(R.id.action_menu_delete_product);
         App.choose(del, "Si");
         App.waitFor(() -> del.isFinishing() && ProductsView.currentIstance.products.size() == 1);

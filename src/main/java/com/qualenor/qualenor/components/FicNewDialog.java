@@ -80,9 +80,11 @@ public class FicNewDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // This only logs. The getSystemService call below still needs a non-null activity.
+        // A dialog the system recreates has lost its activity, items and listener: it is closed.
         if (activity == null) {
             Crashlytics.logException(new Exception("Crash FicNewDialog: " + headerTitle + " - " + headerMessage));
+            dismiss();
+            return null;
         }
 
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
@@ -186,8 +188,9 @@ public class FicNewDialog extends DialogFragment {
     }
 
     /**
-     * On failure it logs and retries up to 5 times, after 60, 120, 180, 240 and 300 ms. After the
-     * fifth retry fails it stops silently. showAttempts is never reset on this instance.
+     * On failure it logs and retries with a new transaction up to 5 times, after 60, 120, 180, 240
+     * and 300 ms. After the fifth retry fails it stops silently. showAttempts is never reset on
+     * this instance.
      */
     public void showDelayed(FragmentTransaction ft) {
         try {
@@ -198,7 +201,7 @@ public class FicNewDialog extends DialogFragment {
             // retry a few times, waiting a bit longer on each attempt
             if (showAttempts < 5) {
                 showAttempts++;
-                new Timer().schedule(new DelayedDialogShowTask(this, ft), 60 * showAttempts);
+                new Timer().schedule(new DelayedDialogShowTask(this, activity.getSupportFragmentManager().beginTransaction()), 60 * showAttempts);
             }
         }
     }
