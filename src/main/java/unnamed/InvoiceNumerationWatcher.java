@@ -28,12 +28,16 @@ public final class InvoiceNumerationWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
 
-        // Expects at least six characters followed by an integer. Otherwise substring or parseInt
-        // throws.
-        String numero = s.toString().substring(6);
+        // Expects at least six characters followed by an integer. Other input is ignored.
+        final int numero;
+        try {
+            numero = Integer.parseInt(s.toString().substring(6));
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            return;
+        }
 
         if (NewInvoiceActivity.me.currentInvoice.tipo_documento != FicInvoice.FicInvoiceType.DDT) {
-            NewInvoiceActivity.me.reloadNumerazioni(Integer.parseInt(numero), false);
+            NewInvoiceActivity.me.reloadNumerazioni(numero, false);
         }
     }
 

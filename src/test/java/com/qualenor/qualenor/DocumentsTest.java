@@ -42,6 +42,11 @@ public class DocumentsTest extends WithServer {
         for (int i = 0; i < 6; i++) a.mainLayout.currentToolTipClick();
 
         View details = a.getStepFragmentView(0);
+        // The date cleared and typed again.
+        TextView data = details.findViewById(R.id.newInvoiceData);
+        String oggi = data.getText().toString();
+        data.setText("");
+        data.setText(oggi);
         details.findViewById(R.id.pickClientButton).performClick();
         App.waitFor(() -> App.dialog(a) != null && App.dialog(a).getView() != null);
         ListView clients = App.dialog(a).getView().findViewById(R.id.list_dialog_listview);
