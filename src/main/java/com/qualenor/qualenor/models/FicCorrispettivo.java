@@ -89,10 +89,8 @@ public class FicCorrispettivo
 		corrispettivo.desc = this.desc;
 		corrispettivo.id = this.id;
 		corrispettivo.importi_ivati = this.importi_ivati;
-		// The FicMoney objects are shared with the copy, so setValue on one changes both; date and
-		// rows are copied separately.
-		corrispettivo.importo_netto = this.importo_netto;
-		corrispettivo.importo_lordo = this.importo_lordo;
+		corrispettivo.importo_netto = this.importo_netto.clone();
+		corrispettivo.importo_lordo = this.importo_lordo.clone();
 		corrispettivo.metodo = this.metodo;
 		corrispettivo.protocollo = this.protocollo;
 		corrispettivo.tipo = this.tipo;

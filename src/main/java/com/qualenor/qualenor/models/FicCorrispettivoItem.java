@@ -58,8 +58,7 @@ public class FicCorrispettivoItem
 	public FicCorrispettivoItem clone()
 	{
 		FicCorrispettivoItem copy = new FicCorrispettivoItem();
-		// The copy shares the same FicMoney instance.
-		copy.importo = this.importo;
+		copy.importo = this.importo.clone();
 		copy.cod_iva = this.cod_iva;
 		copy.categoria = this.categoria;
 		return copy;
