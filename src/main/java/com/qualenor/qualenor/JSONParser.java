@@ -338,12 +338,14 @@ public class JSONParser {
                     json.put(nomeCampo, field.get(obj));
                 else if (type.compareTo("java.util.Date") == 0) {
                     json.put(nomeCampo, Utils.dateToString(((Date) field.get(obj))));
-                } else if (type.compareTo("com.qualenor.qualenor.models.FicCurrency") == 0)
+                } else if (field.get(obj) == null)
+                    continue;
+                else if (type.compareTo("com.qualenor.qualenor.models.FicCurrency") == 0)
                 {
                     FicCurrency valuta = ((FicCurrency)field.get(obj));
                     // A currency is written as two keys, its code and "<name>_cambio". A null
-                    // currency, date or money field throws, and the outer catch then drops every
-                    // field after it.
+                    // currency, date, money or list field is left out, as put does for a null
+                    // String.
                     json.put(nomeCampo, valuta.codice);
                     json.put(nomeCampo + "_cambio", valuta.cambio);
                 }
