@@ -43,6 +43,7 @@ public class FicRelativeLayout extends RelativeLayout {
         this.contentContainer = (LinearLayout) this.findViewById(R.id.relative_layout_skeleton_content_container);
         this.toolTipLayout = (ToolTipRelativeLayout) this.findViewById(R.id.relative_layout_skeleton_tooltip_container);
         this.refreshLayout = (FicRefreshLayout) this.findViewById(R.id.relative_layout_skeleton_refresh_container);
+        this.toastView = (FicTextView) this.findViewById(R.id.relative_layout_skeleton_toast);
         this.refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
     }
